@@ -1,0 +1,6 @@
+package org.valnoria.justserve;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {}

@@ -1,0 +1,6 @@
+package org.valnoria.justserve.model.data.search
+
+enum class SearchMode {
+    PROJECTS,
+    ORGANIZATIONS
+}

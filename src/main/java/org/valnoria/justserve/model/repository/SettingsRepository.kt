@@ -1,0 +1,38 @@
+package org.valnoria.justserve.model.repository
+
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import org.valnoria.justserve.model.datastore.DevicePreferenceDataSource
+import org.valnoria.justserve.model.datastore.InternalPreferencesDataSource
+import org.valnoria.justserve.model.prefs.DisplayThemeType
+
+@Singleton
+class SettingsRepository @Inject constructor(
+    private val devicePreferenceDataSource: DevicePreferenceDataSource,
+    private val internalPreferencesDataSource: InternalPreferencesDataSource,
+) {
+
+    /**
+     * The getter asks the data source again on every access rather than caching one flow.
+     */
+    val themeFlow: Flow<DisplayThemeType> get() = devicePreferenceDataSource.getThemeFlow()
+    /**
+     * Suspends until the first stored value arrives and returns that snapshot. Collect themeFlow
+     * to follow later changes.
+     */
+    suspend fun theme() = themeFlow.first()
+    suspend fun setTheme(theme: DisplayThemeType) { devicePreferenceDataSource.setTheme(theme) }
+
+    /**
+     * This is the same one-shot read used for the privacy notice and work scheduler version.
+     */
+    suspend fun bcp47Language() = devicePreferenceDataSource.getBcp47LanguageFlow().first()
+
+    val volunteerPrivacyNoticeFlow: Flow<String> get() = internalPreferencesDataSource.getVolunteerPrivacyNoticeFlow()
+    suspend fun volunteerPrivacyNotice() = volunteerPrivacyNoticeFlow.first()
+
+    suspend fun workSchedulerVersion() = internalPreferencesDataSource.getWorkSchedulerVersionFlow().first()
+    suspend fun setWorkSchedulerVersion(version: Int) { internalPreferencesDataSource.setWorkSchedulerVersion(version) }
+}

@@ -1,0 +1,9 @@
+package org.valnoria.justserve.model.repository.store
+
+/**
+ * Keys match only when both the language tag and force flag are equal.
+ */
+data class LanguageKey(
+    val languageBcp47: String,
+    val force: Boolean = false
+)

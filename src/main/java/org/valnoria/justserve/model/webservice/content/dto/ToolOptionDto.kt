@@ -1,0 +1,12 @@
+package org.valnoria.justserve.model.webservice.content.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Neither field has a default, so both keys must be present.
+ */
+@Serializable
+internal data class ToolOptionDto(
+    val id: String,
+    val name: String
+)

@@ -1,0 +1,20 @@
+package org.valnoria.justserve.model.webservice.dto
+
+import kotlinx.serialization.Serializable
+import org.valnoria.justserve.model.db.contact.Contact
+
+@Serializable
+data class ContactDto(
+    val name: String? = null,
+    val phone: String? = null,
+    val email: String? = null
+) {
+    /**
+     * Null or absent fields become empty strings, so Contact never receives null.
+     */
+    fun mapToContact() = Contact(
+        name = name.orEmpty(),
+        phone = phone.orEmpty(),
+        email = email.orEmpty(),
+    )
+}

@@ -1,0 +1,27 @@
+package org.valnoria.justserve.model.webservice.project.dto
+
+import org.valnoria.justserve.model.db.project.ProjectAttributes
+
+interface ProjectAttributesNetworkParams {
+    val suitableForAllAges: Boolean
+    val groupProject: Boolean
+    val volunteerFromHome: Boolean
+    val itemDonations: Boolean
+    val wheelchairAccessible: Boolean
+    val indoors: Boolean
+    val forYouthGroups: Boolean
+}
+
+/**
+ * The network field indoors maps to indoor, so renaming either side must update this mapping;
+ * other fields copy across unchanged.
+ */
+fun ProjectAttributesNetworkParams.mapToProjectAttributes(): ProjectAttributes = ProjectAttributes(
+        suitableForAllAges = suitableForAllAges,
+        groupProject = groupProject,
+        volunteerFromHome = volunteerFromHome,
+        itemDonations = itemDonations,
+        wheelchairAccessible = wheelchairAccessible,
+        indoor = indoors,
+        forYouthGroups = forYouthGroups,
+)

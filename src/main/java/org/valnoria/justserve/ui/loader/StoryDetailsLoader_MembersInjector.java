@@ -1,0 +1,42 @@
+package org.valnoria.justserve.ui.loader;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import org.valnoria.justserve.model.webservice.stories.StoriesService;
+
+/**
+ * Sets the storiesService field of a StoryDetailsLoader from the provider.
+ */
+public final class StoryDetailsLoader_MembersInjector implements MembersInjector<StoryDetailsLoader> {
+  private final Provider<StoriesService> storiesServiceProvider;
+
+  public StoryDetailsLoader_MembersInjector(Provider<StoriesService> storiesServiceProvider) {
+    // Checked only when assertions are enabled.
+    assert storiesServiceProvider != null;
+    this.storiesServiceProvider = storiesServiceProvider;
+  }
+
+  public static MembersInjector<StoryDetailsLoader> create(
+      Provider<StoriesService> storiesServiceProvider) {
+    return new StoryDetailsLoader_MembersInjector(storiesServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(StoryDetailsLoader instance) {
+    // Rejects a null target before the provider is queried.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.storiesService = storiesServiceProvider.get();
+  }
+
+  /**
+   * Single-field form, with no null check on instance.
+   */
+  public static void injectStoriesService(
+      StoryDetailsLoader instance, Provider<StoriesService> storiesServiceProvider) {
+    instance.storiesService = storiesServiceProvider.get();
+  }
+}

@@ -1,0 +1,19 @@
+package org.valnoria.justserve.util;
+
+import dagger.internal.Factory;
+
+public final class DateTimeUtil_Factory implements Factory<DateTimeUtil> {
+  /**
+   * Has no dependencies, so one shared factory serves all callers.
+   */
+  private static final DateTimeUtil_Factory INSTANCE = new DateTimeUtil_Factory();
+
+  @Override
+  public DateTimeUtil get() {
+    return new DateTimeUtil();
+  }
+
+  public static Factory<DateTimeUtil> create() {
+    return INSTANCE;
+  }
+}

@@ -1,0 +1,44 @@
+package org.valnoria.justserve.ux.organization.search;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class OrganizationSearchViewModel_HiltModules {
+  private OrganizationSearchViewModel_HiltModules() {
+  }
+
+  /**
+   * Puts the view model into the ViewModel map, keyed by its fully qualified class name.
+   */
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.justserve.ux.organization.search.OrganizationSearchViewModel")
+    public abstract ViewModel binds(OrganizationSearchViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This string must stay equal to the BindsModule map key so both bindings name the same view
+     * model.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.justserve.ux.organization.search.OrganizationSearchViewModel";
+    }
+  }
+}

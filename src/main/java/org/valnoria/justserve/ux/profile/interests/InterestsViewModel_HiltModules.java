@@ -1,0 +1,45 @@
+package org.valnoria.justserve.ux.profile.interests;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The key set entry and the map binding must both use the exact class name string, or the view
+ * model cannot be looked up.
+ */
+public final class InterestsViewModel_HiltModules {
+  private InterestsViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.justserve.ux.profile.interests.InterestsViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed by the same string KeyModule returns.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.justserve.ux.profile.interests.InterestsViewModel")
+    public abstract ViewModel binds(InterestsViewModel vm);
+  }
+}

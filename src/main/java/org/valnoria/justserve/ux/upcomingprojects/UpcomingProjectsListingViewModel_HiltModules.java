@@ -1,0 +1,40 @@
+package org.valnoria.justserve.ux.upcomingprojects;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Two modules: one puts the view model into the map under its class name, the other adds that name
+ * to the key set. Both strings must stay equal.
+ */
+public final class UpcomingProjectsListingViewModel_HiltModules {
+  private UpcomingProjectsListingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("org.valnoria.justserve.ux.upcomingprojects.UpcomingProjectsListingViewModel")
+    public abstract ViewModel binds(UpcomingProjectsListingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "org.valnoria.justserve.ux.upcomingprojects.UpcomingProjectsListingViewModel";    }
+  }
+}

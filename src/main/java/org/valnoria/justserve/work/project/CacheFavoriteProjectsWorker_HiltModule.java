@@ -1,0 +1,19 @@
+package org.valnoria.justserve.work.project;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface CacheFavoriteProjectsWorker_HiltModule {
+  /**
+   * The key must equal the worker's fully qualified class name, or its factory is not found.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("org.valnoria.justserve.work.project.CacheFavoriteProjectsWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(CacheFavoriteProjectsWorker_AssistedFactory factory);
+}

@@ -1,0 +1,7 @@
+package org.valnoria.mobile.navigation;
+
+/**
+ * Declares no members; implementing it only marks a type.
+ */
+public interface ViewModelNavBar {
+}
