@@ -12,7 +12,7 @@ import org.valnoria.justserve.databinding.RemoteConfigValuesActivityBinding
 import org.valnoria.justserve.model.config.RemoteConfig
 
 @AndroidEntryPoint
-class RemoteConfigValuesActivity : AppCompatActivity() {
+class RemoteConfigValuesActivity : Hilt_RemoteConfigValuesActivity() {
 
     private lateinit var binding: RemoteConfigValuesActivityBinding
 

@@ -16,7 +16,7 @@ import org.valnoria.mobile.ui.ext.toast
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StartupActivity : AppCompatActivity() {
+class StartupActivity : Hilt_StartupActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
