@@ -5,6 +5,7 @@ import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequest
@@ -12,23 +13,31 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import co.touchlab.kermit.Logger
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.time.Duration.Companion.hours
+import javax.inject.Inject
 import kotlin.time.toJavaDuration
 import kotlinx.coroutines.flow.first
+import org.valnoria.justserve.intent.InternalIntents
 import org.valnoria.justserve.model.repository.DevSettingsRepository
 import org.valnoria.justserve.model.repository.SettingsRepository
 import org.valnoria.justserve.work.analytics.AnalyticsSyncWorker
+import org.valnoria.justserve.work.language.ChangeLanguageWorker
 import org.valnoria.justserve.work.organization.OrganizationFavoriteStatusSyncWorker
 import org.valnoria.justserve.work.privacy.PrivacyNoticeWorker
+import org.valnoria.justserve.work.project.CacheFavoriteOrganizationsWorker
+import org.valnoria.justserve.work.project.CacheFavoriteProjectsWorker
+import org.valnoria.justserve.work.project.CacheUpcomingProjectsWorker
 import org.valnoria.justserve.work.project.ProjectFavoriteStatusSyncWorker
+import org.valnoria.justserve.work.project.event.MarkUpcomingEventNotificationAsViewedWorker
 import org.valnoria.justserve.work.project.event.UpcomingEventNotificationWorker
 import org.valnoria.justserve.work.remoteconfig.RemoteConfigSyncWorker
 import org.valnoria.justserve.work.user.SyncUserWorker
 
-class WorkScheduler(
-    private val context: Context,
+class WorkScheduler @Inject constructor(
+    @ApplicationContext private val context: Context,
     private val settingsRepository: SettingsRepository,
     private val devSettingsRepository: DevSettingsRepository,
 ) {
@@ -149,6 +158,73 @@ class WorkScheduler(
         )
     }
 
+    /**
+     * Caches the user's favorite projects once; nothing is scheduled when the user has none.
+     */
+    fun scheduleCacheFavoriteProjectsWork(favoriteProjectIds: Set<String>) {
+        if (favoriteProjectIds.isEmpty()) return
+        enqueueOneTimeWork<CacheFavoriteProjectsWorker>(CacheFavoriteProjectsWorker.UNIQUE_ONE_TIME_WORK_NAME)
+    }
+
+    /**
+     * Caches the projects of the user's volunteered events once; nothing is scheduled without events.
+     */
+    fun scheduleCacheUpcomingProjectsWork(volunteeredEventIds: Set<String>) {
+        if (volunteeredEventIds.isEmpty()) return
+        enqueueOneTimeWork<CacheUpcomingProjectsWorker>(CacheUpcomingProjectsWorker.UNIQUE_ONE_TIME_WORK_NAME)
+    }
+
+    /**
+     * Caches the user's favorite organizations once; nothing is scheduled when the user has none.
+     */
+    fun scheduleCacheFavoriteOrganizationsWork(favoriteOrganizationIds: Set<String>) {
+        if (favoriteOrganizationIds.isEmpty()) return
+        enqueueOneTimeWork<CacheFavoriteOrganizationsWorker>(CacheFavoriteOrganizationsWorker.UNIQUE_ONE_TIME_WORK_NAME)
+    }
+
+    fun scheduleChangeLanguageWorker() {
+        enqueueOneTimeWork<ChangeLanguageWorker>(ChangeLanguageWorker.UNIQUE_WORK_NAME)
+    }
+
+    /**
+     * Needs no network: marking a notification as viewed is local. Appended, so each dismissed event is marked.
+     */
+    fun scheduleUpcomingEventNotificationAsViewedWork(eventId: String) {
+        workManager.enqueueUniqueWork(
+            MarkUpcomingEventNotificationAsViewedWorker.UNIQUE_ONE_TIME_WORK_NAME,
+            ExistingWorkPolicy.APPEND_OR_REPLACE,
+            OneTimeWorkRequestBuilder<MarkUpcomingEventNotificationAsViewedWorker>()
+                .setInputData(workDataOf(InternalIntents.KEY_EVENT_ID to eventId))
+                .build(),
+        )
+    }
+
+    /**
+     * Cancels the work that belongs to the signed-in user and prunes finished work. The app-wide periodic work stays.
+     */
+    fun cancelAndCleanWorkers() {
+        listOf(
+            "SyncUserWorker",
+            CacheFavoriteProjectsWorker.UNIQUE_ONE_TIME_WORK_NAME,
+            CacheUpcomingProjectsWorker.UNIQUE_ONE_TIME_WORK_NAME,
+            CacheFavoriteOrganizationsWorker.UNIQUE_ONE_TIME_WORK_NAME,
+            ProjectFavoriteStatusSyncWorker.UNIQUE_WORK_NAME,
+            OrganizationFavoriteStatusSyncWorker.UNIQUE_WORK_NAME,
+            MarkUpcomingEventNotificationAsViewedWorker.UNIQUE_ONE_TIME_WORK_NAME,
+        ).forEach { workManager.cancelUniqueWork(it) }
+        workManager.pruneWork()
+    }
+
+    private inline fun <reified W : ListenableWorker> enqueueOneTimeWork(uniqueWorkName: String) {
+        workManager.enqueueUniqueWork(
+            uniqueWorkName,
+            ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequestBuilder<W>()
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build(),
+        )
+    }
+
     // applies the network constraint, empty input data and optional initial delay shared by all periodic requests
     private fun PeriodicWorkRequest.Builder.schedule(delay: Delay = Delay.NONE) {
         setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
@@ -167,5 +243,20 @@ class WorkScheduler(
         private val VOLUNTEER_PRIVACY_NOTICE_REPEAT_INTERVAL = Duration.ofDays(5)
         private val SYNC_USER_REPEAT_INTERVAL = Duration.ofDays(1)
         private val FLEX_INTERVAL = Duration.ofHours(3)
+        private const val MAX_RETRY_ATTEMPTS = 5
+
+        /**
+         * True once a retried worker has run [MAX_RETRY_ATTEMPTS] times, so it gives up instead of retrying forever.
+         */
+        fun shouldFailDueToMaxRetries(runAttemptCount: Int): Boolean = runAttemptCount >= MAX_RETRY_ATTEMPTS
+
+        /**
+         * The initial delay of a one-time request.
+         */
+        enum class Delay(val duration: Duration) {
+            NONE(Duration.ZERO),
+            SHORT(Duration.ofSeconds(10)),
+            MEDIUM(Duration.ofSeconds(30)),
+        }
     }
 }
