@@ -1,0 +1,25 @@
+package org.valnoria.justserve.generated.callback;
+
+/**
+ * Click listener that the bindings create once per bound click expression. It hands each click
+ * back to its binding with the source id it was built with, so one binding method serves all of
+ * its listeners.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}

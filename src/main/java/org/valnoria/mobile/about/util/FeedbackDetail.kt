@@ -1,0 +1,12 @@
+package org.valnoria.mobile.about.util
+
+/**
+ * Everything the send-feedback view needs: the app it is about, the address feedback goes to,
+ * the categories offered and the FileProvider authority for attachments.
+ */
+data class FeedbackDetail(
+    val feedbackApplicationInformation: ApplicationInformation,
+    val feedbackEmail: String,
+    val feedbackCategories: Categories,
+    val fileAuthority: String,
+)

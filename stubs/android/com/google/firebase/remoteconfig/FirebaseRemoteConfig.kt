@@ -1,0 +1,115 @@
+// Stand-in for the unserved firebase-config SDK: in-app defaults from an XML resource; with no reachable server every fetch fails and the defaults stay in force.
+package com.google.firebase.remoteconfig
+
+import android.content.Context
+import android.content.res.XmlResourceParser
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * Remote Config of the default [FirebaseApp]. Values come from the in-app defaults
+ * ([setDefaultsAsync]); the Remote Config backend can't be reached from here, so no fetch succeeds
+ * and nothing fetched is ever activated over them.
+ */
+class FirebaseRemoteConfig private constructor(
+    private val context: Context,
+) {
+
+    @Volatile
+    private var defaults: Map<String, String> = emptyMap()
+
+    @Volatile
+    private var lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET
+
+    /**
+     * Replaces the in-app defaults with those of an XML resource of the form
+     * `<defaultsMap><entry><key>..</key><value>..</value></entry>...</defaultsMap>`.
+     */
+    fun setDefaultsAsync(resourceId: Int): Task<Void> =
+        try {
+            defaults = context.resources.getXml(resourceId).use { parseDefaults(it) }
+            Tasks.forResult(null)
+        } catch (e: Exception) {
+            Tasks.forException(e)
+        }
+
+    /**
+     * Fetches the values from the backend unless a successful fetch is younger than
+     * [minimumFetchIntervalInSeconds]. There has never been a successful fetch and the backend is
+     * out of reach, so the task fails and the last fetch status becomes
+     * [LAST_FETCH_STATUS_FAILURE].
+     */
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> {
+        lastFetchStatus = LAST_FETCH_STATUS_FAILURE
+        return Tasks.forException(FirebaseRemoteConfigException("The Remote Config backend can't be reached"))
+    }
+
+    /**
+     * Makes the last fetched values active. Nothing has been fetched, so nothing changes and the
+     * result is false.
+     */
+    fun activate(): Task<Boolean> = Tasks.forResult(false)
+
+    /**
+     * The value for [key], or "" when no default names it.
+     */
+    fun getString(key: String): String = defaults[key] ?: DEFAULT_VALUE_FOR_STRING
+
+    /**
+     * True for "1", "true", "t", "yes", "y" or "on" (any case); false for anything else or a
+     * missing key.
+     */
+    fun getBoolean(key: String): Boolean =
+        defaults[key]?.let { TRUE_REGEX.matches(it) } ?: DEFAULT_VALUE_FOR_BOOLEAN
+
+    val info: FirebaseRemoteConfigInfo
+        get() = object : FirebaseRemoteConfigInfo {
+            override val lastFetchStatus: Int = this@FirebaseRemoteConfig.lastFetchStatus
+        }
+
+    private fun parseDefaults(parser: XmlResourceParser): Map<String, String> {
+        val values = mutableMapOf<String, String>()
+        var key: String? = null
+        var value: String? = null
+        var eventType = parser.eventType
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            if (eventType == XmlPullParser.START_TAG) {
+                when (parser.name) {
+                    "key" -> key = parser.nextText()
+                    "value" -> value = parser.nextText()
+                }
+            } else if (eventType == XmlPullParser.END_TAG && parser.name == "entry") {
+                if (key != null) {
+                    values[key] = value ?: ""
+                }
+                key = null
+                value = null
+            }
+            eventType = parser.next()
+        }
+        return values
+    }
+
+    companion object {
+        const val DEFAULT_VALUE_FOR_STRING = ""
+        const val DEFAULT_VALUE_FOR_BOOLEAN = false
+
+        const val LAST_FETCH_STATUS_SUCCESS = -1
+        const val LAST_FETCH_STATUS_NO_FETCH_YET = 0
+        const val LAST_FETCH_STATUS_FAILURE = 1
+        const val LAST_FETCH_STATUS_THROTTLED = 2
+
+        private val TRUE_REGEX = Regex("^(1|true|t|yes|y|on)$", RegexOption.IGNORE_CASE)
+
+        @Volatile
+        private var instance: FirebaseRemoteConfig? = null
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig =
+            instance ?: synchronized(this) {
+                instance ?: FirebaseRemoteConfig(FirebaseApp.getInstance().applicationContext).also { instance = it }
+            }
+    }
+}
