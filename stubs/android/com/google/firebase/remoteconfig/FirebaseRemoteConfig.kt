@@ -1,4 +1,4 @@
-// Stand-in for the unserved firebase-config SDK: in-app defaults from an XML resource; with no reachable server every fetch fails and the defaults stay in force.
+// Stand-in for the unserved firebase-config SDK: in-app defaults from an XML resource, under the values an earlier fetch activated (kept on the device); with no reachable server every fetch fails.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -6,12 +6,15 @@ import android.content.res.XmlResourceParser
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
+import java.io.File
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
 /**
- * Remote Config of the default [FirebaseApp]. Values come from the in-app defaults
- * ([setDefaultsAsync]); the Remote Config backend can't be reached from here, so no fetch succeeds
- * and nothing fetched is ever activated over them.
+ * Remote Config of the default [FirebaseApp]. Values come from those activated earlier, which the SDK keeps in
+ * the app's files as a JSON object ([ACTIVATED_CONFIG_FILE_NAME]), and else from the in-app defaults
+ * ([setDefaultsAsync]). The Remote Config backend can't be reached from here, so no fetch succeeds and nothing
+ * new is activated.
  */
 class FirebaseRemoteConfig private constructor(
     private val context: Context,
@@ -19,6 +22,13 @@ class FirebaseRemoteConfig private constructor(
 
     @Volatile
     private var defaults: Map<String, String> = emptyMap()
+
+    private val activated: Map<String, String> by lazy {
+        val file = File(context.filesDir, ACTIVATED_CONFIG_FILE_NAME)
+        if (!file.isFile) return@lazy emptyMap()
+        val json = JSONObject(file.readText())
+        json.keys().asSequence().associateWith { json.getString(it) }
+    }
 
     @Volatile
     private var lastFetchStatus = LAST_FETCH_STATUS_NO_FETCH_YET
@@ -53,16 +63,18 @@ class FirebaseRemoteConfig private constructor(
     fun activate(): Task<Boolean> = Tasks.forResult(false)
 
     /**
-     * The value for [key], or "" when no default names it.
+     * The activated value for [key], else its default, or "" when neither names it.
      */
-    fun getString(key: String): String = defaults[key] ?: DEFAULT_VALUE_FOR_STRING
+    fun getString(key: String): String = value(key) ?: DEFAULT_VALUE_FOR_STRING
 
     /**
      * True for "1", "true", "t", "yes", "y" or "on" (any case); false for anything else or a
      * missing key.
      */
     fun getBoolean(key: String): Boolean =
-        defaults[key]?.let { TRUE_REGEX.matches(it) } ?: DEFAULT_VALUE_FOR_BOOLEAN
+        value(key)?.let { TRUE_REGEX.matches(it) } ?: DEFAULT_VALUE_FOR_BOOLEAN
+
+    private fun value(key: String): String? = activated[key] ?: defaults[key]
 
     val info: FirebaseRemoteConfigInfo
         get() = object : FirebaseRemoteConfigInfo {
@@ -93,6 +105,11 @@ class FirebaseRemoteConfig private constructor(
     }
 
     companion object {
+        /**
+         * The file under the app's files directory that holds the activated values.
+         */
+        const val ACTIVATED_CONFIG_FILE_NAME = "frc_activated_config.json"
+
         const val DEFAULT_VALUE_FOR_STRING = ""
         const val DEFAULT_VALUE_FOR_BOOLEAN = false
 
