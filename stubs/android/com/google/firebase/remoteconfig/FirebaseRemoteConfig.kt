@@ -23,11 +23,14 @@ class FirebaseRemoteConfig private constructor(
     @Volatile
     private var defaults: Map<String, String> = emptyMap()
 
-    private val activated: Map<String, String> by lazy {
+    /**
+     * Read at each use, as the activated values may have been stored since the last one.
+     */
+    private fun activated(): Map<String, String> {
         val file = File(context.filesDir, ACTIVATED_CONFIG_FILE_NAME)
-        if (!file.isFile) return@lazy emptyMap()
+        if (!file.isFile) return emptyMap()
         val json = JSONObject(file.readText())
-        json.keys().asSequence().associateWith { json.getString(it) }
+        return json.keys().asSequence().associateWith { json.getString(it) }
     }
 
     @Volatile
@@ -74,7 +77,7 @@ class FirebaseRemoteConfig private constructor(
     fun getBoolean(key: String): Boolean =
         value(key)?.let { TRUE_REGEX.matches(it) } ?: DEFAULT_VALUE_FOR_BOOLEAN
 
-    private fun value(key: String): String? = activated[key] ?: defaults[key]
+    private fun value(key: String): String? = activated()[key] ?: defaults[key]
 
     val info: FirebaseRemoteConfigInfo
         get() = object : FirebaseRemoteConfigInfo {
