@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import org.valnoria.justserve.R;
 import org.valnoria.justserve.model.db.contact.Contact;

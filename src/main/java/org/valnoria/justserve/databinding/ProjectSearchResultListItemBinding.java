@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import org.valnoria.justserve.R;
 import org.valnoria.justserve.model.data.project.adapteritem.ProjectAdapterItem;

@@ -121,7 +121,7 @@ public class ProjectSearchResultListItemBindingImpl extends ProjectSearchResultL
             setEmptyScrimView((android.view.View) variable);
         }
         else if (10 == variableId) {
-            setFirstDate((j$.time.LocalDateTime) variable);
+            setFirstDate((java.time.LocalDateTime) variable);
         }
         else if (42 == variableId) {
             setStackedMode((java.lang.Boolean) variable);
@@ -192,7 +192,7 @@ public class ProjectSearchResultListItemBindingImpl extends ProjectSearchResultL
         super.requestRebind();
     }
     @Override
-    public void setFirstDate(@Nullable j$.time.LocalDateTime FirstDate) {
+    public void setFirstDate(@Nullable java.time.LocalDateTime FirstDate) {
         this.mFirstDate = FirstDate;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -243,7 +243,7 @@ public class ProjectSearchResultListItemBindingImpl extends ProjectSearchResultL
         boolean isOngoing = mIsOngoing;
         org.valnoria.justserve.ui.CardColorPicker cardColorPicker = mColorPicker;
         android.view.View viewEmptyScrimView = mEmptyScrimView;
-        j$.time.LocalDateTime firstDate = mFirstDate;
+        java.time.LocalDateTime firstDate = mFirstDate;
         boolean stackedMode = mStackedMode;
         org.valnoria.justserve.model.data.project.adapteritem.ProjectAdapterItem project = mProject;
         java.lang.String projectImageUrl = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import org.valnoria.justserve.R;
 import org.valnoria.justserve.model.db.location.Location;

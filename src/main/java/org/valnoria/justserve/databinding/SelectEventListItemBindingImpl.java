@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import org.valnoria.justserve.R;
 import org.valnoria.justserve.model.db.location.Location;

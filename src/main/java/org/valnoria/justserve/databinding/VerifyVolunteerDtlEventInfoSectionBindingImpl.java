@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import org.valnoria.justserve.R;
 import org.valnoria.justserve.generated.callback.OnClickListener;

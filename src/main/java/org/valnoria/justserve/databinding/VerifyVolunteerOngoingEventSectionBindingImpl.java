@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import org.valnoria.justserve.R;
 import org.valnoria.justserve.model.db.contact.Contact;
@@ -267,7 +267,7 @@ public class VerifyVolunteerOngoingEventSectionBindingImpl extends VerifyVolunte
             case 3 :
                 return onChangeViewModelShowUnvolunteerSuccessMode((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelOngoingSelectedDate((androidx.databinding.ObservableField<j$.time.LocalDate>) object, fieldId);
+                return onChangeViewModelOngoingSelectedDate((androidx.databinding.ObservableField<java.time.LocalDate>) object, fieldId);
         }
         return false;
     }
@@ -309,7 +309,7 @@ public class VerifyVolunteerOngoingEventSectionBindingImpl extends VerifyVolunte
         }
         return false;
     }
-    private boolean onChangeViewModelOngoingSelectedDate(androidx.databinding.ObservableField<j$.time.LocalDate> ViewModelOngoingSelectedDate, int fieldId) {
+    private boolean onChangeViewModelOngoingSelectedDate(androidx.databinding.ObservableField<java.time.LocalDate> ViewModelOngoingSelectedDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

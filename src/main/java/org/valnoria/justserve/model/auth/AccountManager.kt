@@ -77,7 +77,7 @@ class AccountManager @Inject constructor(
 
     suspend fun getSignInState() = getSignInStateFlow().first()
 
-    fun isSignedInFlow() = signInStateFlow.map { it.isSignedIn }
+    fun isSignedInFlow() = signInStateFlow.map { it.isSignedIn() }
 
     suspend fun isSignedIn() = isSignedInFlow().first()
 
@@ -161,8 +161,8 @@ class AccountManager @Inject constructor(
             // are null for every other failure and on success.
             return@withContext LoginResult(
                 success = success,
-                errorReason = (dto as? LoginResponseDto.LoginErrorResponseDto)?.reason,
-                numRemainingAttempts = (dto as? LoginResponseDto.LoginErrorResponseDto)?.remainingAttempts
+                errorDescription = (dto as? LoginResponseDto.LoginErrorResponseDto)?.reason,
+                remainingAttempts = (dto as? LoginResponseDto.LoginErrorResponseDto)?.remainingAttempts
             )
         }
     }
@@ -175,13 +175,13 @@ class AccountManager @Inject constructor(
         )
 
         userLocalDataSource.saveUserToDatabase(
-            userPersonalSettings = userDto.personal.mapToUserPersonalSettings(userDto.userId),
-            userLocation = userDto.location.mapToUserLocation(userDto.userId),
-            userContactOptions = userDto.contactOptions.mapToUserContactOptions(userDto.userId),
-            userProjectAttributes = userDto.projectOptions.mapToUserProjectAttributes(userDto.userId),
-            userInterests = userDto.interests.mapToUserInterests(),
-            userSkills = userDto.skills.mapToUserSkills(),
-            userTools = userDto.tools.mapToUserTools(),
+            personalSettings = userDto.personal.mapToUserPersonalSettings(userDto.userId),
+            location = userDto.location.mapToUserLocation(userDto.userId),
+            contactOptions = userDto.contactOptions.mapToUserContactOptions(userDto.userId),
+            projectAttributes = userDto.projectOptions.mapToUserProjectAttributes(userDto.userId),
+            interests = userDto.interests.mapToUserInterests(),
+            skills = userDto.skills.mapToUserSkills(),
+            tools = userDto.tools.mapToUserTools(),
         )
 
         // Each caching job is scheduled from the ids or events in the user payload.
@@ -202,15 +202,15 @@ class AccountManager @Inject constructor(
             // zipCity is sent as exactly one of postal or city, depending on whether the country
             // uses postal codes.
             val result = authRemoteDataSource.registerNewAccount(
-                firstName = firstName,
-                lastName = lastName,
+                firstName = firstName.orEmpty(),
+                lastName = lastName.orEmpty(),
                 email = email,
                 password = password,
-                homeCountry = country.countryCodeAlpha3,
+                countryCodeAlpha3 = country.countryCodeAlpha3,
                 postal = if (country.usesPostal) zipCity else null,
                 city = if (!country.usesPostal) zipCity else null,
-                preferredUnits = LocaleUtil.getSystemDistanceUnitType(),
-                preferredClock = LocaleUtil.getSystemClockType(context),
+                distanceUnits = LocaleUtil.systemDistanceUnitType,
+                clockType = LocaleUtil.getSystemClockType(context),
             )
 
             val dto = (result as? FetcherResult.Data)?.value

@@ -27,7 +27,7 @@ class RemoteConfig @Inject constructor(
      */
     private suspend fun networkEnvironment(): NetworkLane {
         return withContext(Dispatchers.IO) {
-            devPreferencesDataSource.getNetworkEnvironmentFlow().first()
+            devPreferencesDataSource.networkEnvironmentFlow.first()
         }
     }
     private suspend fun isProductionNetworkLane(): Boolean = networkEnvironment() == NetworkLane.PROD
@@ -140,7 +140,7 @@ class RemoteConfig @Inject constructor(
         .trimIndent()
 
     suspend fun initialRemoteConfigComplete(): Boolean {
-        return internalPreferencesDataSource.getInitialRemoteConfigCompleteFlow().first()
+        return internalPreferencesDataSource.initialRemoteConfigCompleteFlow.first()
     }
 
     private suspend fun setInitialRemoteConfigComplete(completed: Boolean) {

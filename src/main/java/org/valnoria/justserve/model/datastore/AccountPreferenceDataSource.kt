@@ -13,6 +13,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import org.valnoria.justserve.ext.mapDistinct
 import org.valnoria.justserve.model.data.auth.AuthTokens
 import org.valnoria.justserve.model.datastore.AccountPreferenceDataSource.Keys.ACCOUNT_ID
 import org.valnoria.justserve.model.datastore.AccountPreferenceDataSource.Keys.ACCOUNT_VERIFIED
@@ -101,7 +102,7 @@ class AccountPreferenceDataSource @Inject constructor(
         AuthTokens(
             refreshToken = encryptUtil.decrypt(prefs[ENCRYPTED_OAUTH_REFRESH_TOKEN] ?: "") ?: "",
             accessToken = encryptUtil.decrypt(prefs[ENCRYPTED_OAUTH_ACCESS_TOKEN] ?: "") ?: "",
-            expiresAt = prefs[OAUTH_ACCESS_TOKEN_EXPIRE] ?: 0L,
+            accessTokenExpire = prefs[OAUTH_ACCESS_TOKEN_EXPIRE] ?: 0L,
         )
     }
 

@@ -86,8 +86,8 @@ class DevPreferencesDataSource @Inject constructor(
     val devSettingsFlow: Flow<DevSettings> = application.dataStore.data
         .map { dataStore: Preferences ->
             DevSettings(
-                developerMode = dataStore[Keys.DEVELOPER_MODE] ?: false,
-                networkEnvironment = dataStore[Keys.NETWORK_ENVIRONMENT]?.let {
+                isDeveloperMode = dataStore[Keys.DEVELOPER_MODE] ?: false,
+                networkLane = dataStore[Keys.NETWORK_ENVIRONMENT]?.let {
                     // Same fallback as networkEnvironmentFlow, so both flows always report the
                     // same lane for the same stored value.
                     try {
@@ -96,7 +96,7 @@ class DevPreferencesDataSource @Inject constructor(
                         null
                     }
                 } ?: BuildConfig.DEFAULT_NETWORK_LANE,
-                forceWorkManagerMinInterval = dataStore[Keys.FORCE_WORK_MANAGER_MIN_INTERVAL] ?: false
+                workManagerInterval = dataStore[Keys.FORCE_WORK_MANAGER_MIN_INTERVAL] ?: false
             )
         }
         .distinctUntilChanged()
@@ -135,7 +135,7 @@ class DevPreferencesDataSource @Inject constructor(
             // 102400-byte (100 × 1024) log file.
             if (devInfoDto == null) {
                 setDevMode(false)
-                httpLoggingInterceptor.level(DEFAULT_OKHTTP_LOGGING_LEVEL)
+                httpLoggingInterceptor.level = DEFAULT_OKHTTP_LOGGING_LEVEL
                 // 100 KB log file limit
                 fileLoggingTree.setLimit(102400)
             } else {
@@ -152,7 +152,7 @@ class DevPreferencesDataSource @Inject constructor(
                 } catch (e: Exception) {
                     null
                 }
-                httpLoggingInterceptor.level(httpLogLevel ?: DEFAULT_OKHTTP_LOGGING_LEVEL)
+                httpLoggingInterceptor.level = httpLogLevel ?: DEFAULT_OKHTTP_LOGGING_LEVEL
                 // 5 MB log file limit
                 fileLoggingTree.setLimit(5242880)
             }

@@ -40,7 +40,7 @@ class AvailableToolsRepository @Inject constructor(
      * refresh flag serves cached rows and also triggers a network fetch. The account id is read
      * only when a language is emitted.
      */
-    fun getUserToolSelectionsFlow(): Flow<StoreResponse<List<String>>> = devicePreferenceDataSource.getBcp47LanguageFlow().flatMapLatest { bcp47 ->
+    fun getUserToolSelectionsFlow(): Flow<StoreResponse<List<String>>> = devicePreferenceDataSource.bcp47LanguageFlow.flatMapLatest { bcp47 ->
         userToolsSelectionsStore.stream(StoreRequest.cached(UserWithLanguageKey(accountManager.accountId(), bcp47), true))
     }
     /**
@@ -51,7 +51,7 @@ class AvailableToolsRepository @Inject constructor(
         fetcher = Fetcher.ofResult { (accountId, _): UserWithLanguageKey ->
             userRemoteDataSource.fetchUserTools(accountId)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { (_, bcp47): UserWithLanguageKey -> userLocalDataSource.findSelectedToolIdsByLanguageFlow(bcp47) },
             writer = { _, userToolsDto: UserToolsDto ->
                 val userTools = userToolsDto.mapToUserTools()
@@ -66,8 +66,8 @@ class AvailableToolsRepository @Inject constructor(
         val accountId = accountManager.accountId()
         val dto = UserToolsDto(selectedIds, now)
         val updateResult = userRemoteDataSource.updateUserProfile(
-            accountId = accountId,
-            dto = UpdateUserProfileRequestDto(tools = dto)
+            userId = accountId,
+            updateUserProfileRequestDto = UpdateUserProfileRequestDto(tools = dto)
         )
         // Local rows change only after the server reports Success. Otherwise they stay as they
         // were and the caller receives the failure result.

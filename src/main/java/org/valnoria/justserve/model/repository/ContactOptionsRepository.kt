@@ -46,7 +46,7 @@ class ContactOptionsRepository @Inject constructor(
             fetcher = Fetcher.ofResult { key ->
                 userRemoteDataSource.fetchAggregateContactOptions(key.accountId)
             },
-            sourceOfTruth = SourceOfTruth.ofFlow(
+            sourceOfTruth = SourceOfTruth.of(
                 reader = { key ->
                     userLocalDataSource.findContactOptionsWithDistanceUnits(key.accountId)
                 },
@@ -85,8 +85,8 @@ class ContactOptionsRepository @Inject constructor(
             // the account changes mid-call.
             val accountId = accountManager.accountId()
             val result = userRemoteDataSource.updateUserProfile(
-                accountId = accountId,
-                body = UpdateUserProfileRequestDto(
+                userId = accountId,
+                updateUserProfileRequestDto = UpdateUserProfileRequestDto(
                     notificationSettings = contactOptions.mapToNotificationSettingsDto(updateTime)
                 )
             )

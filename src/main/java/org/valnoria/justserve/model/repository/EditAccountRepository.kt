@@ -40,7 +40,7 @@ class EditAccountRepository @Inject constructor(
         fetcher = Fetcher.ofResult { key: UserWithLanguageKey ->
             userRemoteDataSource.fetchPersonalSettingsAndLocation(key.userId)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { key: UserWithLanguageKey ->
                 userLocalDataSource.findEditAccountDetails(key.userId, key.bcp47) as Flow<EditAccountDetails?>
             },

@@ -11,8 +11,8 @@ private suspend fun ProjectRepository.fetchProjectDetails(projectKey: ProjectRep
     projectRemoteDataSource.fetchProject(projectKey.projectId)
         .map { projectDto ->
             val relatedInterestNames = optionsLocalDataSource.findInterestNamesByIds(
-                bcp47Language = devicePreferenceDataSource.getBcp47LanguageFlow().first(),
-                interestIds = projectDto.relatedInterests,
+                bcp47 = devicePreferenceDataSource.bcp47LanguageFlow.first(),
+                ids = projectDto.relatedInterests,
             )
             projectDto.mapToProjectDetails(relatedInterestNames)
         }

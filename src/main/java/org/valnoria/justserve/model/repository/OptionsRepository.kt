@@ -59,7 +59,7 @@ class OptionsRepository @Inject constructor(
         fetcher = Fetcher.ofResultFlow { key: LanguageKey ->
             fetchCountriesIfNeeded(key.bcp47, key.force)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { key: LanguageKey ->
                 optionsLocalDataSource.getCountryOptionsFlow(key.bcp47)
             },
@@ -73,7 +73,7 @@ class OptionsRepository @Inject constructor(
         fetcher = Fetcher.ofResultFlow { key: ForceKey ->
             fetchLanguagesForStoreIfNeeded(key.force)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { optionsLocalDataSource.findLanguageOptionsFlow() },
             writer = { _: ForceKey, languageDtoList -> writeLanguagesForStore(languageDtoList) }
         )
@@ -83,14 +83,14 @@ class OptionsRepository @Inject constructor(
         fetcher = Fetcher.ofResult { key: LanguageKey ->
             optionsRemoteDataSource.fetchToolOptionsForStore(key.bcp47)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { key: LanguageKey ->
                 optionsLocalDataSource.findToolProfileOptionsByLanguageFlow(key.bcp47)
             },
             writer = { key: LanguageKey, toolsDto ->
                 val cacheDate = Instant.now()
                 val tools = mapToToolOptions(dtoList = toolsDto, bcp47 = key.bcp47, updateDate = cacheDate)
-                optionsLocalDataSource.replaceToolOptions(bcp47 = key.bcp47, toolOptionList = tools)
+                optionsLocalDataSource.replaceToolOptions(bcp47 = key.bcp47, tools = tools)
             }
         )
     ).build()
@@ -99,7 +99,7 @@ class OptionsRepository @Inject constructor(
         fetcher = Fetcher.ofResult { key: LanguageKey ->
             optionsRemoteDataSource.fetchSkillsForStore(key.bcp47)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { key: LanguageKey ->
                 optionsLocalDataSource.findSkillProfileOptionsByLanguageFlow(key.bcp47)
             },
@@ -107,17 +107,17 @@ class OptionsRepository @Inject constructor(
                 val cacheDate = Instant.now()
                 val skills =
                     skillDtosToSkillsDb(bcp47 = key.bcp47, cacheDate = cacheDate, skills = skillsDto)
-                optionsLocalDataSource.replaceSkillOptions(bcp47 = key.bcp47, skillList = skills)
+                optionsLocalDataSource.replaceSkillOptions(bcp47 = key.bcp47, skillOptionsDto = skills)
             }
         )
     ).build()
 
     private val volunteerPrivacyNoticeStore = StoreBuilder.from(
         fetcher = Fetcher.ofResult { key: LanguageKey ->
-            optionsRemoteDataSource.fetchVolunteerPrivacyNotice(bcp47 = key.bcp47)
+            optionsRemoteDataSource.fetchVolunteerPrivacyNotice(bcp47Language = key.bcp47)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
-            reader = { internalPreferencesDataSource.getVolunteerPrivacyNoticeFlow() },
+        sourceOfTruth = SourceOfTruth.of(
+            reader = { internalPreferencesDataSource.volunteerPrivacyNoticeFlow },
             writer = { _: LanguageKey, notice: String ->
                 internalPreferencesDataSource.setVolunteerPrivacyNotice(notice)
             }
@@ -160,7 +160,7 @@ class OptionsRepository @Inject constructor(
 
     //region -Countries Flow
     fun getCountriesByLanguageFlow(): Flow<StoreResponse<List<CountryOption>>> {
-        val languageFlow = devicePreferenceDataSource.getBcp47LanguageFlow()
+        val languageFlow = devicePreferenceDataSource.bcp47LanguageFlow
 
         // transformLatest cancels the stream for the previous language when the device language
         // changes, so only rows for the current language are emitted.
@@ -218,7 +218,7 @@ class OptionsRepository @Inject constructor(
     suspend fun refreshLanguages(): Boolean {
         // The language is read before the fetch so it can be checked against the list that comes
         // back.
-        val currentBcp47Language = devicePreferenceDataSource.getBcp47LanguageFlow().first()
+        val currentBcp47Language = devicePreferenceDataSource.bcp47LanguageFlow.first()
         try {
             // ForceKey(true) makes the fetcher skip the expiry check and always call the remote
             // source.
@@ -253,7 +253,7 @@ class OptionsRepository @Inject constructor(
 
     //region -Content Options
     suspend fun refreshContentOptions(): Boolean = withContext(Dispatchers.IO) {
-        val bcp47 = devicePreferenceDataSource.getBcp47LanguageFlow().first()
+        val bcp47 = devicePreferenceDataSource.bcp47LanguageFlow.first()
 
         val dataResult = optionsRemoteDataSource.fetchContentOptions(bcp47)
         // Any result other than Data, such as an error, stops here before anything is mapped or
@@ -295,11 +295,11 @@ class OptionsRepository @Inject constructor(
         val about = AboutOption(
             bcp47 = bcp47,
             privacyUpdateDate = data.privacyUpdateDate,
-            privacyUrl = data.privacyURL,
+            privacyURL = data.privacyURL,
             termsUpdateDate = data.termsUpdateDate,
-            termsUrl = data.termsURL,
-            aboutUrl = data.aboutURL,
-            successStoriesUrl = data.successStoriesURL
+            termsURL = data.termsURL,
+            aboutURL = data.aboutURL,
+            successStoriesURL = data.successStoriesURL
         )
 
         // This call is the last expression, so its result is what refreshContentOptions returns.
@@ -308,10 +308,10 @@ class OptionsRepository @Inject constructor(
             skills = skills,
             interests = interests,
             countries = countries,
-            states = states,
+            stateProvinces = states,
             tools = tools,
             radiusOptions = radiusOptions,
-            about = about
+            aboutOption = about
         )
     }
 
@@ -326,8 +326,8 @@ class OptionsRepository @Inject constructor(
         interests.map { interest ->
             InterestOption(
                 id = interest.id,
-                language = bcp47,
-                interest = interest.name,
+                bcp47 = bcp47,
+                name = interest.name,
                 dateColumns = DateColumns(cacheDate)
             )
         }
@@ -344,9 +344,9 @@ class OptionsRepository @Inject constructor(
         skills.map { skill ->
             Skill(
                 id = skill.id,
-                language = bcp47,
-                skill = skill.name,
-                updateDate = cacheDate
+                bcp47 = bcp47,
+                name = skill.name,
+                lastUpdated = cacheDate
             )
         }
 
@@ -357,7 +357,7 @@ class OptionsRepository @Inject constructor(
 
     //region -Profile Options
     fun getToolProfileOptionsStoreFlow(): Flow<StoreResponse<List<ProfileOption>>> =
-        devicePreferenceDataSource.getBcp47LanguageFlow()
+        devicePreferenceDataSource.bcp47LanguageFlow
             .transformLatest { bcp47 ->
                 emitAll(
                     toolProfileOptionsStore.stream(
@@ -370,7 +370,7 @@ class OptionsRepository @Inject constructor(
             }
 
     fun getSkillProfileOptionsStoreFlow(): Flow<StoreResponse<List<ProfileOption>>> =
-        devicePreferenceDataSource.getBcp47LanguageFlow()
+        devicePreferenceDataSource.bcp47LanguageFlow
             .transformLatest { bcp47 ->
                 emitAll(
                     skillProfileOptionsStore.stream(
@@ -386,7 +386,7 @@ class OptionsRepository @Inject constructor(
     //region -Volunteer Privacy Notice
     suspend fun refreshVolunteerPrivacyNotice(): Boolean {
         try {
-            val bcp47 = devicePreferenceDataSource.getBcp47LanguageFlow().first()
+            val bcp47 = devicePreferenceDataSource.bcp47LanguageFlow.first()
 
             // The result is not used; this call only triggers the fetch and write of the notice,
             // and any exception returns false.

@@ -11,6 +11,6 @@ internal fun OrganizationDto.toOrganizationDetails(): OrganizationDetails {
     return OrganizationDetails(
         this.mapToOrganization(),
         this.mapToOrganizationUpcomingProjects(),
-        this.isFavorite()
+        this.isFavorite
     )
 }

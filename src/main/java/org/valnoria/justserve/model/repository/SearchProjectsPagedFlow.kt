@@ -30,10 +30,10 @@ fun ProjectRepository.searchProjectsPagedFlow(
 ) {
     // Called for each new paging source, so a refresh reuses the same search inputs.
     projectRemoteDataSource.searchProjects(
-        body = ProjectSearchRequestDto.fromSearchInputs(
-            bcp47Language = bcp47Language,
-            searchFilters = searchFilters,
-            searchTerms = searchTerms,
+        searchRequestDto = ProjectSearchRequestDto.fromSearchInputs(
+            language = bcp47Language,
+            filters = searchFilters,
+            terms = searchTerms,
             sortBy = sortBy,
         )
     )

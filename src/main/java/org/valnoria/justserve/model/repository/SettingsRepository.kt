@@ -17,7 +17,7 @@ class SettingsRepository @Inject constructor(
     /**
      * The getter asks the data source again on every access rather than caching one flow.
      */
-    val themeFlow: Flow<DisplayThemeType> get() = devicePreferenceDataSource.getThemeFlow()
+    val themeFlow: Flow<DisplayThemeType> get() = devicePreferenceDataSource.themeFlow
     /**
      * Suspends until the first stored value arrives and returns that snapshot. Collect themeFlow
      * to follow later changes.
@@ -28,11 +28,11 @@ class SettingsRepository @Inject constructor(
     /**
      * This is the same one-shot read used for the privacy notice and work scheduler version.
      */
-    suspend fun bcp47Language() = devicePreferenceDataSource.getBcp47LanguageFlow().first()
+    suspend fun bcp47Language() = devicePreferenceDataSource.bcp47LanguageFlow.first()
 
-    val volunteerPrivacyNoticeFlow: Flow<String> get() = internalPreferencesDataSource.getVolunteerPrivacyNoticeFlow()
+    val volunteerPrivacyNoticeFlow: Flow<String> get() = internalPreferencesDataSource.volunteerPrivacyNoticeFlow
     suspend fun volunteerPrivacyNotice() = volunteerPrivacyNoticeFlow.first()
 
-    suspend fun workSchedulerVersion() = internalPreferencesDataSource.getWorkSchedulerVersionFlow().first()
+    suspend fun workSchedulerVersion() = internalPreferencesDataSource.workSchedulerVersionFlow.first()
     suspend fun setWorkSchedulerVersion(version: Int) { internalPreferencesDataSource.setWorkSchedulerVersion(version) }
 }

@@ -47,7 +47,7 @@ class UserInterestRepository @Inject constructor(
             fetcher = Fetcher.ofResult { (userId, language) ->
                 userRemoteDataSource.fetchAggregateServiceInterests(userId, language)
             },
-            sourceOfTruth = SourceOfTruth.ofFlow(
+            sourceOfTruth = SourceOfTruth.of(
                 reader = { (userId, language) ->
                     userLocalDataSource.findUserServiceInterestsAggregate(userId, language)
                 },
@@ -57,8 +57,8 @@ class UserInterestRepository @Inject constructor(
                     optionsLocalDataSource.replaceInterestOptions(
                         language,
                         aggregateDto.interestOptionsDtos.mapToInterestOptions(
-                            languageTag = language,
-                            modifiedTime = modifiedTime,
+                            bcp47 = language,
+                            cacheDate = modifiedTime,
                         )
                     )
 
@@ -68,7 +68,7 @@ class UserInterestRepository @Inject constructor(
 
                     userLocalDataSource.replaceUserProjectAttributes(
                         UserProjectAttributes(
-                            accountId = userId,
+                            userId = userId,
                             dateColumns = DateColumns(aggregateDto.userProjectAttributesDto.modified),
                             projectAttributes = aggregateDto.userProjectAttributesDto.mapToProjectAttributes()
                         )
@@ -112,23 +112,23 @@ class UserInterestRepository @Inject constructor(
                 )
             ).let { userProfileUpdateDto ->
                 userRemoteDataSource.updateUserProfile(
-                    accountId = accountId,
-                    userProfileUpdateDto = userProfileUpdateDto
+                    userId = accountId,
+                    updateUserProfileRequestDto = userProfileUpdateDto
                 )
             }.also {
                 // Local rows are replaced only after the server reports Success. On any other
                 // result the local interests and attributes stay as they were.
                 if (it == UpdateUserProfileResult.Success) {
                     userLocalDataSource.replaceUserInterestsAndProjectAttributes(
-                        accountId = accountId,
-                        userInterests = selectedIds.map { selectedId ->
+                        userId = accountId,
+                        interests = selectedIds.map { selectedId ->
                             UserInterest(
                                 interestId = selectedId,
                                 dateColumns = DateColumns(modifiedTime)
                             )
                         },
-                        userProjectAttributes = projectAttributes,
-                        modifiedTime = modifiedTime,
+                        projectAttributes = projectAttributes,
+                        lastUpdated = modifiedTime,
                     )
                 }
             }

@@ -24,7 +24,7 @@ class UserSearchSettingsRepository @Inject constructor(
             val projectSearchFiltersFlow: Flow<UserProfileProjectSearchFilters?> = if (isSignedIn) {
                 // transformLatest cancels the previous lookup whenever the language changes, so
                 // filters for a stale language are never emitted after a newer one.
-                devicePreferenceDataSource.getBcp47LanguageFlow().transformLatest { bcp47Language ->
+                devicePreferenceDataSource.bcp47LanguageFlow.transformLatest { bcp47Language ->
                     val accountId = accountManager.accountId()
                     emitAll(
                         userLocalDataSource.findUserProjectSearchFilters(accountId, bcp47Language)
@@ -42,7 +42,7 @@ class UserSearchSettingsRepository @Inject constructor(
      * Unlike the project filters, this does not check sign-in state first.
      */
     fun getDefaultUserOrganizationSearchSettings(): Flow<UserOrganizationSearchSettings> =
-        devicePreferenceDataSource.getBcp47LanguageFlow().transformLatest { bcp47Language ->
+        devicePreferenceDataSource.bcp47LanguageFlow.transformLatest { bcp47Language ->
             val accountId = accountManager.accountId()
             emitAll(
                 userLocalDataSource.findUserOrganizationSearchSettings(accountId, bcp47Language)

@@ -39,7 +39,7 @@ class UserSkillsRepository @Inject constructor(
      */
     internal val skillsSelectionsStore: Store<UserWithLanguageKey, List<String>> = StoreBuilder.from(
         fetcher = Fetcher.ofResult { (accountId, _): UserWithLanguageKey -> userRemoteDataSource.fetchUserSkills(accountId) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { (_, lang): UserWithLanguageKey -> userLocalDataSource.findSelectedSkillIdsByLanguageFlow(lang) },
             writer = { _: UserWithLanguageKey, userSkillsDto: UserSkillsDto -> userLocalDataSource.replaceUserSkills(userSkillsDto.mapToUserSkills()) })
     ).build()

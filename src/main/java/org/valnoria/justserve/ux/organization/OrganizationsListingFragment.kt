@@ -372,7 +372,7 @@ class OrganizationsListingFragment : Hilt_OrganizationsListingFragment() {
                 // Menu item ids are the enum ordinals assigned in
                 // populateMenuWithOrganizationSortByOptions, so indexing values() by itemId maps
                 // the tap back to its option. Both places must use the same id scheme.
-                viewModel.triggerNewSearch(sortBy = OrganizationSortByOption.values()[menuItem.itemId])
+                viewModel.triggerNewSearch(updatedSortBy = OrganizationSortByOption.values()[menuItem.itemId])
                 true
             }
             show()
@@ -395,7 +395,7 @@ class OrganizationsListingFragment : Hilt_OrganizationsListingFragment() {
                 // Item ids are positions in radiusOptions, assigned in
                 // populateMenuWithRadiusOptions from this same list, so itemId is always a valid
                 // index here.
-                viewModel.triggerNewSearch(radiusSize = radiusOptions[menuItem.itemId])
+                viewModel.triggerNewSearch(updatedRadius = radiusOptions[menuItem.itemId])
                 true
             }
             show()

@@ -274,14 +274,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     internal fun showDevRemoteConfigValues() {
-        startActivity(Intent(lifecycleActivity, RemoteConfigValuesActivity::class.java))
+        startActivity(Intent(activity, RemoteConfigValuesActivity::class.java))
     }
 
     /**
      * Displays the WorkManagerMonitorActivity
      */
     internal fun showDevWorkManagerMonitor() {
-        startActivity(Intent(lifecycleActivity, WorkManagerMonitorActivity::class.java))
+        startActivity(Intent(activity, WorkManagerMonitorActivity::class.java))
     }
 
     companion object {

@@ -17,13 +17,13 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionToSettingsNotificationsNavGraph(
     val forOnboarding: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_settings_notifications_nav_graph
+    override val actionId: Int get() = R.id.action_to_settings_notifications_nav_graph
 
     /**
      * A new Bundle is built on every call, so changes to one result never affect this object or
      * later results.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the argument name the destination reads, or the flag will not reach
       // it.
@@ -35,9 +35,9 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionToSettingsSkillsNavGraph(
     val forOnboarding: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_settings_skills_nav_graph
+    override val actionId: Int get() = R.id.action_to_settings_skills_nav_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("forOnboarding", this.forOnboarding)
       return result
@@ -47,9 +47,9 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionToSettingsInterestsNavGraph(
     val forOnboarding: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_settings_interests_nav_graph
+    override val actionId: Int get() = R.id.action_to_settings_interests_nav_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("forOnboarding", this.forOnboarding)
       return result
@@ -59,9 +59,9 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionToSettingsToolsNavGraph(
     val forOnboarding: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_settings_tools_nav_graph
+    override val actionId: Int get() = R.id.action_to_settings_tools_nav_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("forOnboarding", this.forOnboarding)
       return result
@@ -71,9 +71,9 @@ class ProfileFragmentDirections private constructor() {
   private data class ActionToSettingsAccountNavGraph(
     val forOnboarding: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_settings_account_nav_graph
+    override val actionId: Int get() = R.id.action_to_settings_account_nav_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("forOnboarding", this.forOnboarding)
       return result

@@ -170,7 +170,7 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
         binding.projectsRecyclerView.apply {
             (layoutManager as GridLayoutManager).spanSizeLookup = PLPSpanSizeLookup(this, layoutManager as GridLayoutManager)
             adapter = searchResultPagingDataAdapter
-            setMinColumnWidth(resources.getDimensionPixelSize(R.dimen.plp_min_project_column_width))
+            minColumnWidth = resources.getDimensionPixelSize(R.dimen.plp_min_project_column_width)
         }
     }
 

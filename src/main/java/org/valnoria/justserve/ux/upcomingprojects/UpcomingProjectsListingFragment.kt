@@ -82,7 +82,7 @@ class UpcomingProjectsListingFragment : Hilt_UpcomingProjectsListingFragment() {
         layoutManager.spanSizeLookup = PLPSpanSizeLookup(binding.projectsRecyclerView, layoutManager)
 
         binding.projectsRecyclerView.adapter = adapter
-        binding.projectsRecyclerView.setMinColumnWidth(
+        binding.projectsRecyclerView.minColumnWidth = (
             resources.getDimensionPixelSize(R.dimen.plp_min_project_column_width)
         )
     }

@@ -98,7 +98,7 @@ class VolunteeredProjectsFragment : Hilt_VolunteeredProjectsFragment() {
             }
         }
 
-        val loadingFlow = viewModel.isLoadingFlow()
+        val loadingFlow = viewModel.isLoadingFlow
         group.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
             loadingFlow.collectLatest {
                 binding.isLoading = it

@@ -11,7 +11,7 @@ data class Distance(
     companion object {
         // Built on every access so it follows the current system locale
         val DEFAULT: Distance
-            get() = Distance(25, LocaleUtil.getSystemDistanceUnitType())
+            get() = Distance(25, LocaleUtil.systemDistanceUnitType)
 
         @JvmField
         val CREATOR: Parcelable.Creator<Distance> = object : Parcelable.Creator<Distance> {

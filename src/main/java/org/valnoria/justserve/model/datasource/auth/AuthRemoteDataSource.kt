@@ -155,8 +155,8 @@ class AuthRemoteDataSource @Inject constructor(
         email: String,
         password: String,
         countryCodeAlpha3: String,
-        postal: String,
-        city: String,
+        postal: String?,
+        city: String?,
         distanceUnits: DistanceUnits,
         clockType: ClockType,
     ): FetcherResult<LoginResponseDto> =
@@ -165,16 +165,16 @@ class AuthRemoteDataSource @Inject constructor(
                 val registerNewAccountRequestDto = RegisterAccountRequestDto(
                     firstName = firstName,
                     lastName = lastName,
-                    username = email,
+                    email = email,
                     password = password,
                     language = devicePreferenceDataSource.bcp47LanguageFlow.first(),
-                    country = countryCodeAlpha3,
+                    countryCodeAlpha3 = countryCodeAlpha3,
                     clientId = remoteConfig.clientId(),
                     clientSecret = remoteConfig.clientSecret(),
                     postal = postal,
                     city = city,
                     distanceUnits = distanceUnits,
-                    clockType = clockType
+                    clock = clockType
                 )
                 val response = authWebService.registerNewUser(registerNewAccountRequestDto)
                 val body = response.body()

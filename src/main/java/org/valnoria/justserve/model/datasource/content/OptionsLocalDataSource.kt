@@ -244,9 +244,9 @@ class OptionsLocalDataSource @Inject constructor(
                 // carries.
                 Skill(
                     id = it.id,
-                    languageBcp47 = bcp47,
+                    bcp47 = bcp47,
                     name = it.name,
-                    cacheDate = cacheDate
+                    lastUpdated = cacheDate
                 )
             }
         return try {
@@ -326,12 +326,12 @@ class OptionsLocalDataSource @Inject constructor(
             // end with its own separator.
             AboutOption(
                 bcp47 = "",
-                privacyPolicyLastUpdated = privacyPolicyLastUpdated,
-                privacyPolicyUrl = "$websiteBaseUrl$PRIVACY",
-                termsOfUseLastUpdated = termsOfUseLastUpdated,
-                termsOfUseUrl = "$websiteBaseUrl$TERMS",
-                aboutJustServeUrl = "$websiteBaseUrl$ABOUT_JUSTSERVE",
-                successStoriesUrl = "$websiteBaseUrl$SUCCESS_STORIES"
+                privacyUpdateDate = privacyPolicyLastUpdated,
+                privacyURL = "$websiteBaseUrl$PRIVACY",
+                termsUpdateDate = termsOfUseLastUpdated,
+                termsURL = "$websiteBaseUrl$TERMS",
+                aboutURL = "$websiteBaseUrl$ABOUT_JUSTSERVE",
+                successStoriesURL = "$websiteBaseUrl$SUCCESS_STORIES"
             )
         }
 

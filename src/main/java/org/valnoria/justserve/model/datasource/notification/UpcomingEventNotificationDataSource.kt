@@ -34,11 +34,11 @@ class UpcomingEventNotificationDataSource @Inject constructor(
     }
 
     fun getUnnotifiedUpcomingEventData(): Flow<List<VolunteeredProjectEventNotificationData>> {
-        return upcomingEventNotificationDao.unnotifiedUpcomingEventDataFlow
+        return upcomingEventNotificationDao.getUnnotifiedUpcomingEventDataFlow()
     }
 
     fun getAllNotifiedEventsFlow(): Flow<List<ProjectEvent>> {
-        return upcomingEventNotificationDao.allNotifiedEventsFlow
+        return upcomingEventNotificationDao.getAllNotifiedEventsFlow()
     }
 
     /**

@@ -115,7 +115,7 @@ class OrganizationSearchPagingSource(
     ): OrganizationsSearchRequestDto {
         return searchRequestDto.copy(
             page = page,
-            itemsToLoad = itemsToLoad
+            size = itemsToLoad
         )
     }
 

@@ -29,7 +29,7 @@ class OrganizationsLocalDataSource @Inject constructor(
         get() = mainDatabaseWrapper.database
 
     private val organizationDao: OrganizationDao
-        get() = mainDatabase.getOrganizationDao()
+        get() = mainDatabase.organizationDao
 
     fun findFavoriteOrganizationsFlow(): Flow<List<FavoriteOrganizationAdapterItem>> {
         return organizationDao.findFavoriteOrganizationsFlow()

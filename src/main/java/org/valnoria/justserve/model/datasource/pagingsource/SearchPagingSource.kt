@@ -2,7 +2,7 @@ package org.valnoria.justserve.model.datasource.pagingsource
 
 import androidx.paging.PagingSource
 
-abstract class SearchPagingSource<Value> : PagingSource<Int, Value>() {
+abstract class SearchPagingSource<Value : Any> : PagingSource<Int, Value>() {
     protected fun getNextPageOrNull(currentPage: Int, totalPages: Int): Int? {
         val nextPage = currentPage + 1
         // Pages run 0 to totalPages - 1, so currentPage 2 with totalPages 3 yields null.

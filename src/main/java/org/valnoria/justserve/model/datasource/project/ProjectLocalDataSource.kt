@@ -63,16 +63,39 @@ class ProjectLocalDataSource @Inject constructor(
         }
     }
 
+    /**
+     * Like saveProjects, but leaves the stored favorites as they are.
+     */
+    suspend fun saveVolunteeredProjects(
+        projects: List<Project>,
+        events: List<ProjectEvent>,
+        relatedInterests: List<ProjectRelatedInterest>,
+        projectAttachments: List<ProjectAttachment>,
+    ) {
+        withContext(Dispatchers.IO) {
+            try {
+                mainDatabase.withTransaction {
+                    projectDao.insertAllProjects(projects)
+                    projectDao.insertAllProjectEvents(events)
+                    projectDao.insertAllProjectRelatedInterests(relatedInterests)
+                    projectDao.insertAllProjectAttachments(projectAttachments)
+                }
+            } catch(e: Exception) {
+                Timber.e(e, "Failed to save volunteered projects")
+            }
+        }
+    }
+
     suspend fun unfavoriteProjectAndMarkForSync(projectId: String) {
         val result = projectDao.updateProjectFavoriteStatusAndMarkAsDirty(projectId, false)
         if (result < 1) {
             // No stored project was updated: insert a blank project and a dirty, unfavorited entry for it
             mainDatabase.withTransaction {
-                val project = Project.blankFavorite(id = projectId, excerpt = "", longDescription = "")
+                val project = Project.blankFavorite(projectId = projectId, projectName = "", longDescription = "")
                 projectDao.insertAllProjects(listOf(project))
                 // Unfavorited but dirty, so getAllDirtyUnfavoritedProjectIds still returns this
                 // id.
-                projectDao.insertAllFavoriteProjects(listOf(FavoriteProject(id = projectId, favorited = false, dirty = true)))
+                projectDao.insertAllFavoriteProjects(listOf(FavoriteProject(projectId = projectId, isFavorite = false, isDirty = true)))
             }
         }
     }
@@ -81,9 +104,9 @@ class ProjectLocalDataSource @Inject constructor(
         // Project and favorite entry share one transaction, so neither is stored without the
         // other.
         mainDatabase.withTransaction {
-            val project = Project.blankFavorite(id = projectId, excerpt = projectName, longDescription = longDescription)
+            val project = Project.blankFavorite(projectId = projectId, projectName = projectName, longDescription = longDescription)
             projectDao.insertAllProjects(listOf(project))
-            projectDao.insertAllFavoriteProjects(listOf(FavoriteProject(id = projectId, favorited = true, dirty = true)))
+            projectDao.insertAllFavoriteProjects(listOf(FavoriteProject(projectId = projectId, isFavorite = true, isDirty = true)))
         }
     }
 

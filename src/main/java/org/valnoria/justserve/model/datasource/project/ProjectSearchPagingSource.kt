@@ -95,7 +95,7 @@ class ProjectSearchPagingSource(
     private fun createPageRequest(currentPage: Int, itemsToLoad: Int) =
         searchRequestDto.copy(
             page = currentPage,
-            itemsToLoad = itemsToLoad,
+            size = itemsToLoad,
         )
 
     /**

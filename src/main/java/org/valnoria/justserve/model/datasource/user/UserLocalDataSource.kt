@@ -48,10 +48,10 @@ class UserLocalDataSource @Inject constructor(
      * The database and the DAOs are read through the wrapper on every access rather than cached,
      * so they follow whichever database the wrapper currently holds.
      */
-    private val mainDatabase: MainDatabase
+    internal val mainDatabase: MainDatabase
         get() = mainDatabaseWrapper.database
 
-    private val userPersonalSettingsDao: UserPersonalSettingsDao
+    internal val userPersonalSettingsDao: UserPersonalSettingsDao
         get() = mainDatabaseWrapper.database.userPersonalSettingsDao
 
     private val userInterestDao: UserInterestDao
@@ -66,10 +66,10 @@ class UserLocalDataSource @Inject constructor(
     private val userToolDao: UserToolDao
         get() = mainDatabaseWrapper.database.userToolDao
 
-    private val userLocationDao: UserLocationDao
+    internal val userLocationDao: UserLocationDao
         get() = mainDatabaseWrapper.database.userLocationDao
 
-    private val contactOptionsDao: ContactOptionsDao
+    internal val contactOptionsDao: ContactOptionsDao
         get() = mainDatabaseWrapper.database.contactOptionsDao
 
     private val userProjectAttributesDao: UserProjectAttributesDao
@@ -89,8 +89,8 @@ class UserLocalDataSource @Inject constructor(
         ) {
             UserServiceInterestsAggregate(
                 interestOptions = interestsDao.findInterestOptionsByLanguage(bcp47),
-                userInterestIds = userInterestDao.findUserInterestIdsByLanguage(bcp47),
-                attributePair = userProjectAttributesDao.findUserProjectAttributes(userId) ?: ProjectAttributes.DEFAULT
+                interestSelections = userInterestDao.findUserInterestIdsByLanguage(bcp47),
+                projectAttributeSelections = userProjectAttributesDao.findUserProjectAttributes(userId) ?: ProjectAttributes.DEFAULT
             )
         }
 
@@ -102,10 +102,10 @@ class UserLocalDataSource @Inject constructor(
             // Distance units fall back to the system locale's unit type when the user has no
             // location row.
             UserProfileProjectSearchFilters(
-                distanceUnits = userLocationDao.getDistanceUnits(userId) ?: LocaleUtil.getSystemDistanceUnitType(),
+                distanceUnits = userLocationDao.getDistanceUnits(userId) ?: LocaleUtil.systemDistanceUnitType,
                 interestIds = userInterestDao.findUserInterestIdsByLanguage(bcp47),
                 skillIds = userSkillDao.findSelectedSkillIdsByLanguage(bcp47),
-                attributes = userProjectAttributesDao.findUserProjectAttributes(userId) ?: ProjectAttributes.DEFAULT
+                projectAttributes = userProjectAttributesDao.findUserProjectAttributes(userId) ?: ProjectAttributes.DEFAULT
             )
         }
 
@@ -118,7 +118,7 @@ class UserLocalDataSource @Inject constructor(
             // Distance.DEFAULT's distance, so this never emits null fields.
             UserOrganizationSearchSettings(
                 userAddress = userLocationDao.findUserLocationDetails(userId, bcp47) ?: UserAddressDetails.EMPTY,
-                weeklyUpdatesRadius = contactOptionsDao.getWeeklyUpdatesRadius(userId) ?: Distance.DEFAULT.distance
+                userSearchRadius = contactOptionsDao.getWeeklyUpdatesRadius(userId) ?: Distance.DEFAULT.distance
             )
         }
 
@@ -133,8 +133,8 @@ class UserLocalDataSource @Inject constructor(
             // Emits null unless both the personal settings and the location exist for this user.
             if (personalSettingsDetails != null && userAddressDetails != null) {
                 EditAccountDetails(
-                    editPersonalSettingsDetails = personalSettingsDetails,
-                    userAddressDetails = userAddressDetails
+                    personalDetails = personalSettingsDetails,
+                    addressDetails = userAddressDetails
                 )
             } else {
                 null
@@ -159,7 +159,7 @@ class UserLocalDataSource @Inject constructor(
      * Exceptions are logged and not rethrown, so callers, including the transactions that wrap
      * this, cannot tell whether the replace happened.
      */
-    private suspend fun replacePersonalSettings(userPersonalSettings: UserPersonalSettings) {
+    internal suspend fun replacePersonalSettings(userPersonalSettings: UserPersonalSettings) {
         withContext(Dispatchers.IO) {
             try {
                 // The delete takes no user id, so the whole table is cleared and afterwards holds
@@ -172,7 +172,7 @@ class UserLocalDataSource @Inject constructor(
         }
     }
 
-    private suspend fun replaceUserLocation(userLocation: UserLocation) {
+    internal suspend fun replaceUserLocation(userLocation: UserLocation) {
         withContext(Dispatchers.IO) {
             try {
                 // Clears every location row before the insert, leaving exactly one location in the

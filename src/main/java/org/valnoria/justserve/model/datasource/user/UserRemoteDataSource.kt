@@ -106,8 +106,8 @@ class UserRemoteDataSource @Inject constructor(
                     // Both fields come from the one getUser response, so settings and location
                     // always describe the same snapshot.
                     val personalSettingsWithLocationDto = PersonalSettingsWithLocationDto(
-                        personalSettings = user.personal,
-                        location = user.location
+                        personalSettingsDto = user.personal,
+                        locationSettingsDto = user.location
                     )
                     return@withContext FetcherResult.Data(personalSettingsWithLocationDto)
 
@@ -147,9 +147,9 @@ class UserRemoteDataSource @Inject constructor(
                 val interests = user.interests
                 val projectOptions = user.projectOptions
                 val serviceInterestsAggregateDto = ServiceInterestsAggregateDto(
-                    interestsOptions = optionsListItems,
-                    interestsSelected = interests,
-                    projectOptions = projectOptions
+                    interestOptionsDtos = optionsListItems,
+                    userInterestSelections = interests,
+                    userProjectAttributesDto = projectOptions
                 )
                 return@withContext FetcherResult.Data(serviceInterestsAggregateDto)
 
@@ -174,8 +174,8 @@ class UserRemoteDataSource @Inject constructor(
                 val user = response.body()
                 if (response.isSuccessful && user != null) {
                     val contactOptionsAggregateDto = ContactOptionsAggregateDto(
-                        contactOptions = user.contactOptions,
-                        location = user.location
+                        userContactOptionsDto = user.contactOptions,
+                        userLocationDto = user.location
                     )
                     return@withContext FetcherResult.Data(contactOptionsAggregateDto)
 

@@ -55,7 +55,7 @@ object AccountSharedPreferenceMigration {
         // legacy values overwrite matching ones.
         return currentData.toMutablePreferences().also { prefs ->
             val entriesToWrite =
-                sharedPrefs.all
+                sharedPrefs.getAll()
                     .filterKeys { key ->
                         accountSharedPrefsDevKeySet.contains(key)
                     }

@@ -22,7 +22,7 @@ interface LanguageDao {
      * read on each call, and the result is null when no tag matches.
      */
     @Query("SELECT bcp47 FROM Language WHERE bcp47 in (:bcp47Tags) ORDER BY name LIMIT 1")
-    suspend fun findLanguageBcp47FromLocale(bcp47Tags: Array<String> = LanguageUtil.getSystemBcp47TagWithFallback().toTypedArray()): String?
+    suspend fun findLanguageBcp47FromLocale(bcp47Tags: Array<String> = LanguageUtil.systemBcp47TagWithFallback.toArray()): String?
 
     @Query("SELECT lastUpdated FROM Language ORDER BY lastUpdated LIMIT 1")
     suspend fun findOldestCacheDate(): Instant?

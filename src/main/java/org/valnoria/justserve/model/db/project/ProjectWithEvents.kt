@@ -14,12 +14,12 @@ data class ProjectWithEvents(
         check(projectEvent.isVolunteered) { "Invalid project: No volunteered events. (project id: ${project.id})" }
         return VolunteeredProjectEventAdapterItem(
             projectId = project.id,
-            projectTitle = project.title,
+            title = project.title,
             projectImageUrl = project.imageUrl,
-            projectOrganizationName = project.organizationName,
+            organizationName = project.organizationName,
             projectType = projectEvent.projectType,
 
-            projectEventExposable = projectEvent
+            event = projectEvent
         )
     }
 }

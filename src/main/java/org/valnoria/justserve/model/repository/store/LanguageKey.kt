@@ -4,6 +4,6 @@ package org.valnoria.justserve.model.repository.store
  * Keys match only when both the language tag and force flag are equal.
  */
 data class LanguageKey(
-    val languageBcp47: String,
+    val bcp47: String,
     val force: Boolean = false
 )

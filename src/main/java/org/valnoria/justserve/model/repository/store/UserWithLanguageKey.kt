@@ -5,5 +5,5 @@ package org.valnoria.justserve.model.repository.store
  */
 data class UserWithLanguageKey(
     val userId: String,
-    val languageBcp47: String
+    val bcp47: String
 )

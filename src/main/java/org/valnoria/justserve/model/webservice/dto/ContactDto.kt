@@ -13,8 +13,8 @@ data class ContactDto(
      * Null or absent fields become empty strings, so Contact never receives null.
      */
     fun mapToContact() = Contact(
-        name = name.orEmpty(),
-        phone = phone.orEmpty(),
-        email = email.orEmpty(),
+        contactName = name.orEmpty(),
+        contactPhone = phone.orEmpty(),
+        contactEmail = email.orEmpty(),
     )
 }

@@ -8,13 +8,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 
-class GoogleSignInActivityResultContract : ActivityResultContract<Intent, Task<GoogleSignInAccount>>() {
+class GoogleSignInActivityResultContract : ActivityResultContract<Intent, Task<GoogleSignInAccount>?>() {
 
     /**
-     * The caller passes in the sign-in intent it already built; a null input fails here.
+     * The caller passes in the sign-in intent it already built.
      */
-    override fun createIntent(context: Context, input: Intent?): Intent {
-        return input ?: throw IllegalStateException("GoogleSignIn Intent must not be null")
+    override fun createIntent(context: Context, input: Intent): Intent {
+        return input
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Task<GoogleSignInAccount>? {

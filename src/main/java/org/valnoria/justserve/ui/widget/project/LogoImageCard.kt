@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import coil.loadAny
+import coil.load
 import coil.target.ImageViewTarget
 import com.google.android.material.theme.overlay.MaterialThemeOverlay
 import org.valnoria.justserve.databinding.LogoImageCardBinding
@@ -26,7 +26,7 @@ class LogoImageCard @JvmOverloads constructor(
         // load reports an error.
         binding.emptyImageScrim.visibility = if (imageUrl.isNullOrBlank()) View.VISIBLE else View.GONE
 
-        binding.image.loadAny(imageUrl) {
+        binding.image.load(imageUrl) {
             target(object : ImageViewTarget(binding.image) {
                 override fun onStart(placeholder: Drawable?) {
                     super.onStart(placeholder)

@@ -167,7 +167,7 @@ class JsSearchView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun setupOnSearchListener() {
         binding.searchEditText.setOnEditorActionListener { _, _, _ ->
-            _searchEventChannel.offer(Event.OnReturnFromKeyboard(text?.toString() ?: ""))
+            _searchEventChannel.trySend(Event.OnReturnFromKeyboard(text?.toString() ?: ""))
             true
         }
     }

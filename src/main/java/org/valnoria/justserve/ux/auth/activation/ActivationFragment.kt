@@ -102,20 +102,20 @@ class ActivationFragment : Hilt_ActivationFragment() {
         findNavController().navigate(ActivationFragmentDirections.actionToAuthActivity())
         // finishAffinity closes this task's activities, so Back does not return to the activation
         // screen.
-        lifecycleActivity?.finishAffinity()
+        activity?.finishAffinity()
     }
 
     private fun navigateToProjectsListing() {
         findNavController().navigate(ActivationFragmentDirections.actionToMainActivity())
-        lifecycleActivity?.finishAffinity()
+        activity?.finishAffinity()
     }
 
     private fun navigateToProjectToContinueVolunteering() {
-        lifecycleActivity?.finishAffinity()
+        activity?.finishAffinity()
     }
 
     private fun navigateToOnboarding() {
         findNavController().navigate(ActivationFragmentDirections.actionToMainActivity())
-        lifecycleActivity?.finishAffinity()
+        activity?.finishAffinity()
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.addRepeatingJob
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -181,7 +181,7 @@ class LoginFragment : Hilt_LoginFragment() {
     fun finishToMainActivity() {
         // Navigate first, then finish the hosting activity so that back does not return to login.
         findNavController().navigate(LoginFragmentDirections.actionGlobalMainActivity())
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

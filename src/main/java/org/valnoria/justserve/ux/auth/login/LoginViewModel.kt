@@ -146,7 +146,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    fun processGoogleSignInTask(task: Task<GoogleSignInAccount?>) = viewModelScope.launch(Dispatchers.IO) {
+    fun processGoogleSignInTask(task: Task<GoogleSignInAccount>) = viewModelScope.launch(Dispatchers.IO) {
         val account = task.await()
         // A null account from the sign-in task is reported as a generic login error.
         if (account == null) {

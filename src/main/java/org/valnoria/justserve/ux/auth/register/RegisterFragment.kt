@@ -264,7 +264,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         findNavController().navigate(RegisterFragmentDirections.actionGlobalMainActivity())
         // Finishing the current activity keeps Back from returning to the registration flow after
         // MainActivity opens.
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     private fun showNoNetworkErrorDialog() {

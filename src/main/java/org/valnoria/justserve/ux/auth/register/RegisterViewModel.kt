@@ -120,17 +120,17 @@ class RegisterViewModel @Inject constructor(
         initBindingObservableListeners()
     }
 
-    fun getInvalidEmailFlow(): Flow<Boolean> = _invalidEmailStateFlow
+    val invalidEmailFlow: Flow<Boolean> get() = _invalidEmailStateFlow
 
-    fun getInvalidCountryFlow(): Flow<Boolean> = _invalidCountryStateFlow
+    val invalidCountryFlow: Flow<Boolean> get() = _invalidCountryStateFlow
 
-    fun getInvalidZipFlow(): Flow<Boolean> = _invalidZipStateFlow
+    val invalidZipFlow: Flow<Boolean> get() = _invalidZipStateFlow
 
-    fun getInvalidCityFlow(): Flow<Boolean> = _invalidCityStateFlow
+    val invalidCityFlow: Flow<Boolean> get() = _invalidCityStateFlow
 
-    fun getInvalidPasswordFlow(): Flow<Boolean> = _invalidPasswordStateFlow
+    val invalidPasswordFlow: Flow<Boolean> get() = _invalidPasswordStateFlow
 
-    fun getRegisteringFlow(): Flow<Boolean> = _registeringStateFlow
+    val registeringFlow: Flow<Boolean> get() = _registeringStateFlow
 
     private fun initBindingObservableListeners() {
         firstName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

@@ -166,7 +166,7 @@ class FavoriteOrganizationsPageFragment : Hilt_FavoriteOrganizationsPageFragment
             .make(binding.root, R.string.unexpected_error_message, Snackbar.LENGTH_LONG)
             .setAnchorView(R.id.bottomNavigation)
             .setAction(R.string.help_action) {
-                findNavController().navigate(JSFeedbackFragment.getUri())
+                findNavController().navigate(JSFeedbackFragment.uri)
             }
             .show()
     }

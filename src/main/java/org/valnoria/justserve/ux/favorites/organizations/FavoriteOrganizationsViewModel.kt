@@ -53,7 +53,7 @@ class FavoriteOrganizationsViewModel @Inject constructor(
      * Events
      */
     private val _eventChannel = ViewModelChannel<Event>(this)
-    fun getEventChannel(): ReceiveChannel<Event> = _eventChannel
+    val eventChannel: ReceiveChannel<Event> get() = _eventChannel
 
     sealed class Event {
         object ShowSignIn : Event()

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.findNavController
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -83,8 +83,8 @@ class OrganizationDetailsFragment : Hilt_OrganizationDetailsFragment() {
             addItemDecoration(
                 UnderlineDividerItemDecoration(
                     context = context,
-                    defaultStartOffset = context.resources.getDimensionPixelSize(R.dimen.list_item_horizontal_spacing),
-                    listItemLayouts = listOf(R.layout.organization_upcoming_project_list_item)
+                    borderPadding = context.resources.getDimensionPixelSize(R.dimen.list_item_horizontal_spacing),
+                    applyDividerViewTypes = listOf(R.layout.organization_upcoming_project_list_item)
                 )
             )
             adapter = upcomingProjectsAdapter

@@ -19,10 +19,10 @@ class OrganizationDetailsFragmentDirections private constructor() {
         val projectIdList: Array<String>,
         val organizationType: OrganizationType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_upcomingProjectsListingFragment
+        override val actionId: Int get() = R.id.action_to_upcomingProjectsListingFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putStringArray("projectIdList", this.projectIdList)
             // The order matches the Args class, so a type that is neither Parcelable nor

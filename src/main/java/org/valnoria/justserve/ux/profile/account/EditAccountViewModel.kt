@@ -10,7 +10,6 @@ import com.dropbox.android.external.store4.StoreResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -105,8 +104,8 @@ class EditAccountViewModel @Inject constructor(
      * Conflated, so the latest state is both replayed to new collectors and readable through value
      * by the save and exit checks.
      */
-    private val errorStateChannel = ConflatedBroadcastChannel<ErrorState>(ErrorState.NoError)
-    val errorStateFlow = errorStateChannel.asFlow()
+    private val errorStateChannel = MutableStateFlow<ErrorState>(ErrorState.NoError)
+    val errorStateFlow = errorStateChannel
 
     private var selectedCountryCodeAlpha3: String? = null
 
@@ -285,7 +284,7 @@ class EditAccountViewModel @Inject constructor(
         } else {
             ErrorState.NoError
         }
-        errorStateChannel.offer(state)
+        errorStateChannel.tryEmit(state)
     }
 
     fun onCountrySelected(country: CountryOption) {
@@ -304,9 +303,9 @@ class EditAccountViewModel @Inject constructor(
         // The error is cleared first so the UI leaves the error view during the reload. The old
         // state is restored only if the reload reports failure.
         val currentErrorState = errorStateChannel.value
-        errorStateChannel.send(ErrorState.NoError)
+        errorStateChannel.emit(ErrorState.NoError)
         if (!editAccountRepository.loadAccountDetailsStoreWithoutCache()) {
-            errorStateChannel.send(currentErrorState)
+            errorStateChannel.emit(currentErrorState)
         }
     }
 

@@ -189,7 +189,7 @@ class InterestsFragment : Hilt_InterestsFragment() {
     }
 
     internal fun exit(@StringRes exitMessageResId: Int? = null) {
-        val bottomNav: BottomNavigationView? = getLifecycleActivity()?.findViewById(R.id.bottomNavigation)
+        val bottomNav: BottomNavigationView? = activity?.findViewById(R.id.bottomNavigation)
         // The exit message is shown only when a bottom navigation view exists to anchor it above.
         if (exitMessageResId != null && bottomNav != null) {
             Snackbar.make(binding.root, exitMessageResId, Snackbar.LENGTH_SHORT)
@@ -200,7 +200,7 @@ class InterestsFragment : Hilt_InterestsFragment() {
         // `popBackStack` returns false when there is nothing to pop, so the whole activity is
         // finished instead.
         if (!findNavController().popBackStack()) {
-            getLifecycleActivity()?.finish()
+            activity?.finish()
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,8 +62,8 @@ class InterestsViewModel @Inject constructor(
     private val _isLoadingStateFlow = MutableStateFlow(false)
     val isLoadingFlow: Flow<Boolean> = _isLoadingStateFlow
 
-    private val errorStateChannel = ConflatedBroadcastChannel<ErrorState>(ErrorState.NoError)
-    val errorStateFlow: Flow<ErrorState> = errorStateChannel.asFlow()
+    private val errorStateChannel = MutableStateFlow<ErrorState>(ErrorState.NoError)
+    val errorStateFlow: Flow<ErrorState> = errorStateChannel
 
     private val refreshFlow = RefreshFlow()
 
@@ -237,7 +236,7 @@ class InterestsViewModel @Inject constructor(
                 ErrorState.NoError
         // The conflated channel keeps only the latest state, which verifySaveChangesOrFinish and
         // saveChanges read directly through value.
-        errorStateChannel.offer(errorState)
+        errorStateChannel.tryEmit(errorState)
     }
 
     fun verifySaveChangesOrFinish() {

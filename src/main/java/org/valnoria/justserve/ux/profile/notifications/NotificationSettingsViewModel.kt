@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -75,8 +74,8 @@ class NotificationSettingsViewModel @Inject constructor(
     private val isLoadingFlow: Flow<Boolean> = _isLoadingStateFlow
     fun isLoadingFlow() = isLoadingFlow
 
-    private val errorStateChannel = ConflatedBroadcastChannel<ErrorState>(ErrorState.NoError)
-    val errorStateFlow = errorStateChannel.asFlow()
+    private val errorStateChannel = MutableStateFlow<ErrorState>(ErrorState.NoError)
+    val errorStateFlow = errorStateChannel
 
     /**
      * Initial values come from SavedStateHandle so edits survive process recreation. The callbacks
@@ -232,7 +231,7 @@ class NotificationSettingsViewModel @Inject constructor(
             }
         // The conflated channel keeps only the latest state, which save and finish read through
         // its value.
-        errorStateChannel.offer(errorState)
+        errorStateChannel.tryEmit(errorState)
     }
 
     private fun updateContactNotificationSettingsSelections(settings: ContactOptionsUnitsPair) {

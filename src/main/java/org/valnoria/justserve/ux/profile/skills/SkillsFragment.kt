@@ -119,8 +119,8 @@ class SkillsFragment : Hilt_SkillsFragment() {
                     binding.emptyState.bindEmptyStateMode(
                         emptyStateMode = emptyStateMode,
                         isLoading = isLoading,
-                        noDataTitle = getString(R.string.no_skills_title),
-                        noDataMessage = getString(R.string.no_skills_message),
+                        noContentTitle = getString(R.string.no_skills_title),
+                        noContentMessage = getString(R.string.no_skills_message),
                     )
                     // The progress indicator covers both saving and loading, while the overlay
                     // appears only while saving.
@@ -158,7 +158,7 @@ class SkillsFragment : Hilt_SkillsFragment() {
     }
 
     internal fun exit(@StringRes exitMessageResId: Int? = null) {
-        val bottomNavigationView = lifecycleActivity?.findViewById<View>(R.id.bottomNavigation)
+        val bottomNavigationView = activity?.findViewById<View>(R.id.bottomNavigation)
         // The exit message is shown only when a bottom navigation view exists to anchor it;
         // otherwise the fragment exits silently.
         if (exitMessageResId != null && bottomNavigationView != null) {
@@ -169,7 +169,7 @@ class SkillsFragment : Hilt_SkillsFragment() {
         // popBackStack returns false when nothing is left to pop; the activity is finished
         // instead.
         if (!findNavController().popBackStack()) {
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -63,8 +62,8 @@ class SkillsViewModel @Inject constructor(
         optionsLoading || selectionsLoading
     }
 
-    private val emptyStateModeChannel: ConflatedBroadcastChannel<EmptyStateMode> = ConflatedBroadcastChannel(EmptyStateMode.DISABLED)
-    val emptyStateModeFlow: Flow<EmptyStateMode> = emptyStateModeChannel.asFlow()
+    private val emptyStateModeChannel: MutableStateFlow<EmptyStateMode> = MutableStateFlow(EmptyStateMode.DISABLED)
+    val emptyStateModeFlow: Flow<EmptyStateMode> = emptyStateModeChannel
 
     private val refreshFlow = RefreshFlow()
 
@@ -126,9 +125,9 @@ class SkillsViewModel @Inject constructor(
             val optionList = storeResponse.dataOrNull()
             if (optionList.isNullOrEmpty()) {
                 val emptyMode = if (networkUtil.isConnected()) EmptyStateMode.NO_CONTENT else EmptyStateMode.NO_NETWORK
-                emptyStateModeChannel.offer(emptyMode)
+                emptyStateModeChannel.tryEmit(emptyMode)
             } else {
-                emptyStateModeChannel.offer(EmptyStateMode.DISABLED)
+                emptyStateModeChannel.tryEmit(EmptyStateMode.DISABLED)
             }
         }
     }

@@ -123,10 +123,10 @@ class AvailableToolsFragment : Hilt_AvailableToolsFragment() {
                     binding.progressIndicator.visibility = if (isSaving || isLoading) View.VISIBLE else View.GONE
                     binding.savingOverlay.visibility = if (isSaving) View.VISIBLE else View.GONE
                     binding.emptyState.bindEmptyStateMode(
-                        mode = mode,
+                        emptyStateMode = mode,
                         isLoading = isLoading,
-                        emptyTitle = getString(R.string.no_tools_title),
-                        emptyMessage = getString(R.string.no_tools_message)
+                        noContentTitle = getString(R.string.no_tools_title),
+                        noContentMessage = getString(R.string.no_tools_message)
                     )
                 }
             }

@@ -10,7 +10,7 @@ import com.dropbox.android.external.store4.StoreResponse
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDateTime
 import javax.inject.Inject
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
@@ -110,13 +110,13 @@ class ProjectDetailsPageViewModel @Inject constructor(
     /**
      * Channel to force refresh the project details
      */
-    private val refreshTriggerChannel = ConflatedBroadcastChannel(Unit)
+    private val refreshTriggerChannel = MutableSharedFlow<Unit>(1, 0, BufferOverflow.DROP_OLDEST).apply { tryEmit(Unit) }
 
     /**
      * SharedFlow that represent the project details
      */
     private val projectDetailsSharedFlow = combine(
-            refreshTriggerChannel.asFlow(),
+            refreshTriggerChannel,
             accountManager.signInStateFlow
         ) { _, _ -> }
         .flatMapLatest {
@@ -383,7 +383,7 @@ class ProjectDetailsPageViewModel @Inject constructor(
      */
     fun refresh() {
         // Sends another Unit so combine emits again and flatMapLatest restarts the details flow.
-        refreshTriggerChannel.offer(Unit)
+        refreshTriggerChannel.tryEmit(Unit)
     }
 
     companion object {

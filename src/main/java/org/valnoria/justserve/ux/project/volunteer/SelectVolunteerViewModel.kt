@@ -27,7 +27,7 @@ class SelectVolunteerViewModel @Inject constructor(
    * VolunteerForEvent.
    */
   fun onEventClicked(event: ProjectEvent) {
-    if (event.isVolunteered()) {
+    if (event.isVolunteered) {
       _eventChannel.sendAsync(Event.UnVolunteerForEvent(event))
     } else {
       _eventChannel.sendAsync(Event.VolunteerForEvent(event))

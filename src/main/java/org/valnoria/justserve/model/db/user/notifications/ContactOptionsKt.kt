@@ -15,8 +15,8 @@ fun ContactOptions.mapToNotificationSettingsDto(modified: Instant): UserContactO
         weeklyUpdates = weeklyUpdates,
         weeklyUpdatesRadius = weeklyUpdatesRadius,
         statusEmails = statusEmails,
-        contactHelpForDisasterRecovery = contactHelpDisasterRecovery,
-        contactDonateForDisasterRelief = contactDonateDisasterRelief,
+        contactHelpDisasterRecovery = contactHelpDisasterRecovery,
+        contactDonateDisasterRelief = contactDonateDisasterRelief,
         modified = modified,
         notifyUpcomingVolunteeredProjects = notifyUpcomingVolunteeredProjects,
         notifyUpcomingVolunteeredProjectsDaysPrior = notifyUpcomingVolunteeredProjectsDaysPrior

@@ -22,10 +22,10 @@ fun List<CountryOptionDto>.mapToStateProvinces(
 ): List<StateProvince> = flatMap { countryDto ->
     countryDto.states.map {
         StateProvince(
-            stateName = it,
-            countryIso3 = countryDto.countryCodeAlpha3,
+            name = it,
+            countryCodeAlpha3 = countryDto.countryCodeAlpha3,
             bcp47 = bcp47,
-            cacheDate = cacheDate
+            lastUpdated = cacheDate
         )
     }
 }

@@ -12,7 +12,7 @@ fun List<InterestOptionDto>.mapToInterestOptions(bcp47: String, cacheDate: Insta
     InterestOption(
         id = it.id,
         bcp47 = bcp47,
-        title = it.name,
-        dateColumns = DateColumns(cacheDate = cacheDate)
+        name = it.name,
+        dateColumns = DateColumns(lastUpdated = cacheDate)
     )
 }

@@ -11,7 +11,7 @@ import org.valnoria.justserve.model.db.language.Language
 fun List<LanguageDto>.mapToLanguages(cacheDate: Instant = Instant.now()) = map {
     Language(
         bcp47 = it.bcp47,
-        title = it.name,
-        lastCachedAt = cacheDate
+        name = it.name,
+        lastUpdated = cacheDate
     )
 }

@@ -60,23 +60,23 @@ data class OrganizationDto(
 
         return Organization(
                 id = id,
-                language = language ?: "",
-                type = organizationType,
+                bcp47 = language ?: "",
+                organizationType = organizationType,
                 name = name,
                 description = description,
-                externalWebUrl = externalWebsiteUrl ?: "",
-                justServeWebUrl = justServeWebsiteUrl,
+                externalWebsiteUrl = externalWebsiteUrl ?: "",
+                justServeWebsiteUrl = justServeWebsiteUrl,
                 logoUrl = logoUrl,
                 bannerUrl = bannerUrl ?: "",
                 facebookUrl = facebookUrl ?: "",
                 googleUrl = googleUrl ?: "",
                 twitterUrl = twitterUrl ?: "",
-                youtubeUrl = youTubeUrl ?: "",
+                youTubeUrl = youTubeUrl ?: "",
                 instagramUrl = instagramUrl ?: "",
                 linkedInUrl = linkedInUrl ?: "",
-                ownedProjectCount = projectsOwned,
+                projectsOwned = projectsOwned,
                 activeProjectIds = activeProjects ?: listOf(),
-                endorsedOrgCount = endorsedOrgCount ?: 0,
+                endorsedOrgsCount = endorsedOrgCount ?: 0,
                 contact = contactDto,
                 location = locationDto,
                 dateColumns = DateColumns(updated)
@@ -90,7 +90,7 @@ data class OrganizationDto(
     fun mapToOrganizationOwners() = owners.map {
         OrganizationOwner(
                 organizationId = id,
-                userId = it.id,
+                ownerId = it.id,
                 name = it.name ?: "",
                 email = it.email
         )
@@ -102,10 +102,10 @@ data class OrganizationDto(
         return upcomingProjects.map {
             OrganizationUpcomingProject(
                     organizationId = id,
-                    id = it.id,
+                    projectId = it.id,
                     title = it.title,
-                    description = it.description,
-                    projectImage = it.projectImage
+                    shortDescription = it.description,
+                    imageUrl = it.projectImage
             )
         }
     }
@@ -119,9 +119,9 @@ data class OrganizationDto(
             type = organizationType,
             name = name,
             description = description,
-            logoImageUrl = logoUrl,
+            logoUrl = logoUrl,
             isFavorite = isFavorite,
-            ownedProjectCount = projectsOwned
+            projectCount = projectsOwned
     )
 
 }

@@ -47,19 +47,19 @@ data class ProjectDto(
      */
     fun mapToProject() = Project(
         id = id,
-        language = language,
-        projectImage = projectImage,
+        bcp47 = language,
+        imageUrl = projectImage,
         title = title,
-        description = description,
+        shortDescription = description,
         longDescription = longDescription,
         organizationId = organizationId.orEmpty(),
         organizationName = organizationName.orEmpty(),
         isExternalProject = isExternalProject,
-        externalVolunteerURL = externalVolunteerURL.orEmpty(),
+        externalVolunteerUrl = externalVolunteerURL.orEmpty(),
         justServeWebsiteUrl = justServeWebsiteUrl.orEmpty(),
         isVolunteered = isVolunteered,
-        attributes = mapToProjectAttributes(projectOptions),
-        lastUpdated = DateColumns(updated)
+        projectAttributes = mapToProjectAttributes(projectOptions),
+        dateColumns = DateColumns(updated)
     )
 
     /**
@@ -73,7 +73,7 @@ data class ProjectDto(
     fun mapToProjectRelatedInterests() = relatedInterests.map {
         ProjectRelatedInterest(
             projectId = id,
-            relatedInterest = it
+            interestId = it
         )
     }
 
@@ -87,40 +87,40 @@ data class ProjectDto(
             ProjectAdapterItem.Invalid
         } else if (projectType == ProjectType.ONGOING) {
             ProjectAdapterItem.OngoingEvent(
-                id = id,
+                projectId = id,
                 title = title,
-                description = description,
+                shortDescription = description,
                 longDescription = longDescription,
-                projectImage = projectImage,
+                imageUrl = projectImage,
                 organizationName = organizationName.orEmpty(),
                 isFavorite = isFavorite,
-                volunteerFromHome = projectOptions.volunteerFromHome,
+                isVirtual = projectOptions.volunteerFromHome,
                 events = mapToProjectEvents()
             )
         } else if (events.size > 1) {
             ProjectAdapterItem.MultiEvent(
-                id = id,
+                projectId = id,
                 organizationName = organizationName.orEmpty(),
                 title = title,
-                projectImage = projectImage,
-                description = description,
+                imageUrl = projectImage,
+                shortDescription = description,
                 longDescription = longDescription,
                 isFavorite = isFavorite,
-                volunteerFromHome = projectOptions.volunteerFromHome,
+                isVirtual = projectOptions.volunteerFromHome,
                 events = mapToProjectEvents()
             )
         } else {
             // Only reached with exactly one event, because empty lists returned Invalid above, so
             // first() cannot throw here.
             ProjectAdapterItem.SingleEvent(
-                id = id,
+                projectId = id,
                 title = title,
-                description = description,
+                shortDescription = description,
                 longDescription = longDescription,
-                projectImage = projectImage,
+                imageUrl = projectImage,
                 organizationName = organizationName.orEmpty(),
                 isFavorite = isFavorite,
-                volunteerFromHome = projectOptions.volunteerFromHome,
+                isVirtual = projectOptions.volunteerFromHome,
                 event = mapToProjectEvents().first()
             )
         }

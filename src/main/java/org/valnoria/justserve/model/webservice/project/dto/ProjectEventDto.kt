@@ -44,19 +44,19 @@ data class ProjectEventDto(
      */
     fun mapToProjectEvent(projectId: String): ProjectEvent = ProjectEvent(
         projectId = projectId,
-        id = id,
-        startLocal = startLocal,
-        endLocal = endLocal,
+        eventId = id,
+        start = startLocal,
+        end = endLocal,
         projectType = projectType,
         isVolunteered = isVolunteered,
         ongoingAvailabilitySchedule = ongoingAvailabilitySchedule,
         ongoingAvailabilityDate = ongoingAvailabilityDate,
-        isGroupsCapped = isGroupsCapped,
+        isGroupCapped = isGroupsCapped,
         groupLimit = groupLimit,
-        isVolunteersCapped = isVolunteersCapped,
+        isVolunteerCapped = isVolunteersCapped,
         volunteerLimit = volunteerLimit,
         volunteersNeeded = volunteersNeeded,
         eventContact = eventContact.mapToContact(),
-        location = location.mapToLocation(),
+        eventLocation = location.mapToLocation(),
     )
 }

@@ -36,10 +36,10 @@ data class PersonalSettingsDto (
             lastName = lastName.orEmpty(),
             email = email,
             phone = phone.orEmpty(),
-            preferredLanguage = language,
+            bcp47Language = language,
         ),
         dateColumns = DateColumns(
-            lastModified = modified
+            lastUpdated = modified
         ),
     )
 }

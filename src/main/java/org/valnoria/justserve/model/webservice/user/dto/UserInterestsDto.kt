@@ -19,7 +19,7 @@ data class UserInterestsDto (
     fun mapToUserInterests(): List<UserInterest> {
         return ids.map { id ->
             UserInterest(
-                id = id,
+                interestId = id,
                 dateColumns = DateColumns(modified),
             )
         }

@@ -31,7 +31,7 @@ data class UserLocationDto(
             city = city ?: "",
             state = state ?: "",
             postalCode = postalCode ?: "",
-            countryCode = countryCodeAlpha3 ?: "",
+            countryCodeAlpha3 = countryCodeAlpha3 ?: "",
             distanceUnits = distanceUnits,
             modified = modified,
         )

@@ -30,7 +30,7 @@ data class UserProjectAttributesDto(
      */
     fun mapToUserProjectAttributes(userId: String) = UserProjectAttributes(
         userId,
-        attributes = this.mapToProjectAttributes(),
-        modified = DateColumns(modified)
+        projectAttributes = this.mapToProjectAttributes(),
+        dateColumns = DateColumns(modified)
     )
 }

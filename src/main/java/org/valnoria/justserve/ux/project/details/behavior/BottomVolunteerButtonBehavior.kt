@@ -20,7 +20,7 @@ class BottomVolunteerButtonBehavior @JvmOverloads constructor(
         child: Button,
         dependency: View
     ): Boolean {
-        val contentView: ViewGroup = parent.findViewById(R.id.contentScrollView)
+        val contentView: ViewGroup = parent.findViewById(R.id.contentScrollView)!!
         val heightOffScreen = heightOffScreen(contentView, dependency, child.height.toFloat())
         // With an offset of 0 the button sits one full height below its resting place, and at
         // child.height it rests in place. Example: height 48, scroll top 100, dependency height

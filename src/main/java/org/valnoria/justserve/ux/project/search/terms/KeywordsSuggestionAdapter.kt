@@ -47,7 +47,7 @@ class KeywordsSuggestionAdapter(
     }
 
     private fun onKeywordSuggestionClicked(position: Int) {
-        viewModel.keywordsText = getItem(position).suggestion
+        viewModel.setKeywordsText(getItem(position).suggestion)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -48,7 +48,7 @@ class LocationSuggestionAdapter(
     }
 
     private fun onLocationSuggestionClicked(position: Int) {
-        viewModel.locationText = getItem(position).suggestion
+        viewModel.setLocationText(getItem(position).suggestion)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -95,8 +95,8 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
 
     private fun setupBackNavigation() {
         binding.backNavIcon.setOnClickListener {
-            lifecycleActivity?.setResult(Activity.RESULT_CANCELED)
-            lifecycleActivity?.finish()
+            activity?.setResult(Activity.RESULT_CANCELED)
+            activity?.finish()
         }
     }
 
@@ -115,7 +115,7 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
     }
 
     private fun setupSearchFocusListeners() {
-        binding.locationSearch.setOnSearchFocusedListener { _, hasFocus ->
+        binding.locationSearch.onSearchFocusedListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // The adapters are swapped before the hint is changed, so the list matches the
                 // focused field.
@@ -126,7 +126,7 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
             }
         }
 
-        binding.keywordsSearch.setOnSearchFocusedListener { _, hasFocus ->
+        binding.keywordsSearch.onSearchFocusedListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 enableKeywordAdapters()
             }
@@ -140,7 +140,7 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
         // search.
         binding.locationSearch.setImeOptions(EditorInfo.IME_ACTION_NEXT)
         binding.keywordsSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH)
-        binding.locationSearch.setTextCapWords(true)
+        binding.locationSearch.textCapWords = true
     }
 
     // Swaps the keyword suggestions for the location suggestions, unless they are already shown
@@ -198,7 +198,7 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
         val locationQueryFlow = viewModel.locationQueryFlow
         group.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
             locationQueryFlow.collect {
-                binding.locationSearch.setText(it)
+                binding.locationSearch.text = it
             }
         }
 
@@ -212,7 +212,7 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
         val keywordsQueryFlow = viewModel.keywordsQueryFlow
         group.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
             keywordsQueryFlow.collect {
-                binding.keywordsSearch.setText(it)
+                binding.keywordsSearch.text = it
             }
         }
 
@@ -242,7 +242,7 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
         }
 
         // isLoadingFlow() is called once here, and that same flow is collected on each restart.
-        val loadingFlow = viewModel.isLoadingFlow()
+        val loadingFlow = viewModel.isLoadingFlow
         group.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
             loadingFlow.collectLatest { loading ->
                 binding.progressIndicator.isVisible = loading
@@ -305,12 +305,12 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
             Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         useCurrentLocationText.setSpan(StyleSpan(Typeface.BOLD), 0, useCurrentLocationText.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-        binding.locationSearch.setHint(useCurrentLocationText)
+        binding.locationSearch.hint = useCurrentLocationText
     }
 
     internal fun showSearchByLocationInputHint() {
         val searchByLocationText = getString(R.string.search_by_location)
-        binding.locationSearch.setHint(searchByLocationText)
+        binding.locationSearch.hint = searchByLocationText
     }
 
     internal fun finishWithSearchResults(searchTerms: SearchTerms) {
@@ -319,8 +319,8 @@ class SearchTermsFragment : Hilt_SearchTermsFragment() {
             // requires it to be Parcelable or Serializable.
             putExtra("org.valnoria.justserve.ux.project.search.terms.RESULT_SEARCH_TERMS", searchTerms)
         }
-        lifecycleActivity?.setResult(Activity.RESULT_OK, returnIntent)
-        lifecycleActivity?.finish()
+        activity?.setResult(Activity.RESULT_OK, returnIntent)
+        activity?.finish()
     }
 
     /**

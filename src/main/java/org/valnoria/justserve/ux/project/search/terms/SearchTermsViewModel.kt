@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -138,8 +137,8 @@ class SearchTermsViewModel @Inject constructor(
     /**
      * State to signal that current location is enabled.
      */
-    private val _useCurrentLocationWhenEmptyInputChannel = ConflatedBroadcastChannel(canDefaultToUseCurrentLocation())
-    val useCurrentLocationWhenEmptyInputStateFlow: Flow<Boolean> = _useCurrentLocationWhenEmptyInputChannel.asFlow()
+    private val _useCurrentLocationWhenEmptyInputChannel = MutableStateFlow(canDefaultToUseCurrentLocation())
+    val useCurrentLocationWhenEmptyInputStateFlow: Flow<Boolean> = _useCurrentLocationWhenEmptyInputChannel
 
     /**
      * Runs after every property initializer above it, so the channel's seed value already reflects
@@ -192,7 +191,7 @@ class SearchTermsViewModel @Inject constructor(
                 gpsCoordinatesStateFlow.value = gpsCoordinates
                 // A conflated channel keeps only the latest value, so offer replaces the state
                 // rather than queueing it.
-                _useCurrentLocationWhenEmptyInputChannel.offer(true)
+                _useCurrentLocationWhenEmptyInputChannel.tryEmit(true)
                 if (replaceInputsWithCoordinates) {
                     // Clear location input in favor of GPS coordinates
                     _locationQueryStateFlow.value = null
@@ -202,7 +201,7 @@ class SearchTermsViewModel @Inject constructor(
                 _eventChannel.sendAsync(Event.ShowFailedToObtainCurrentLocationMessage)
                 // Failure turns the default off, so a later empty location no longer falls back to
                 // current location.
-                _useCurrentLocationWhenEmptyInputChannel.offer(false)
+                _useCurrentLocationWhenEmptyInputChannel.tryEmit(false)
             }
         } finally {
             _isLoadingStateFlow.value = false
