@@ -107,7 +107,7 @@ class JSNotificationManager @Inject constructor(
         val list = mutableListOf<VolunteeredProjectEventNotificationData>()
         val unnotifiedUpcomingEvents = projectNotificationsRepository.getUnnotifiedUpcomingEventNotificationDataFlow().first()
         unnotifiedUpcomingEvents.forEach { upcomingEventNotificationData ->
-            val daysToCheckForNotification = projectRepository.getCachedNotifyUpcomingEventDaysPriorFlow().first()
+            val daysToCheckForNotification = projectRepository.cachedNotifyUpcomingEventDaysPriorFlow.first()
             val needsNotification = isProjectNeedNotification(upcomingEventNotificationData, daysToCheckForNotification)
             if (needsNotification) {
                 list.add(upcomingEventNotificationData)
@@ -118,7 +118,7 @@ class JSNotificationManager @Inject constructor(
 
     suspend fun showNotificationsForUpcomingProjects(): Boolean {
 
-        val notificationsEnabled = projectNotificationsRepository.getNotifyOfUpcomingEventsFlow().first()
+        val notificationsEnabled = projectNotificationsRepository.notifyOfUpcomingEventsFlow.first()
         // Disabled notifications still return true; nothing is shown and nothing is marked as
         // viewed.
         if (!notificationsEnabled) return true

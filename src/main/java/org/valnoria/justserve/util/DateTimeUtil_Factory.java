@@ -10,7 +10,7 @@ public final class DateTimeUtil_Factory implements Factory<DateTimeUtil> {
 
   @Override
   public DateTimeUtil get() {
-    return new DateTimeUtil();
+    return DateTimeUtil.INSTANCE;
   }
 
   public static Factory<DateTimeUtil> create() {

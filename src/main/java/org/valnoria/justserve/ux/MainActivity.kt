@@ -68,7 +68,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setupViewModelObservers() {
         val group = LifecycleGroup(this)
-        val volunteerBadgeCountFlow = viewModel.volunteerBadgeCountFlow
+        val volunteerBadgeCountFlow = viewModel.getVolunteerBadgeCountFlow()
         // Collects only while the activity is at least STARTED, and restarts on each start.
         // collectLatest drops a badge update that is superseded by a newer value.
         group.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
@@ -76,7 +76,7 @@ class MainActivity : Hilt_MainActivity() {
                 setVolunteeredProjectBadgeNumber(it)
             }
         }
-        val incompleteProfileBadgeFlow = viewModel.incompleteProfileBadgeFlow
+        val incompleteProfileBadgeFlow = viewModel.getIncompleteProfileBadgeFlow()
         group.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
             incompleteProfileBadgeFlow.collectLatest {
                 setIncompleteProfileBadge(it)

@@ -47,7 +47,7 @@ class FacebookAuthManager(private val loginViewModel: LoginViewModel) {
             // nothing to do
         }
 
-        override fun onSuccess(result: LoginResult?) {
+        override fun onSuccess(result: LoginResult) {
             // hand the access token to the login view model
             if (result != null) {
                 loginViewModel.apply {

@@ -239,7 +239,7 @@ public final class MainDatabase_Impl extends MainDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -273,7 +273,7 @@ public final class MainDatabase_Impl extends MainDatabase {
       // found definitions; later tables are not checked. A false result makes opening fail instead
       // of letting a mismatched file be used.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsLanguage = new HashMap<String, TableInfo.Column>(3);
         // The Column arguments are name, declared type, not-null flag, position in the primary
         // key, and default value. Key positions are 1-based, and 0 means the column is not part of

@@ -43,14 +43,14 @@ class ContactOptionsRepository @Inject constructor(
      */
     internal val contactOptionsStore: Store<UserKey, ContactOptionsUnitsPair> =
         StoreBuilder.from(
-            fetcher = Fetcher.ofResult { key ->
+            fetcher = Fetcher.ofResult { key: UserKey ->
                 userRemoteDataSource.fetchAggregateContactOptions(key.accountId)
             },
             sourceOfTruth = SourceOfTruth.of(
-                reader = { key ->
+                reader = { key: UserKey ->
                     userLocalDataSource.findContactOptionsWithDistanceUnits(key.accountId)
                 },
-                writer = { key, aggregateContactOptionsDto: ContactOptionsAggregateDto ->
+                writer = { key: UserKey, aggregateContactOptionsDto: ContactOptionsAggregateDto ->
                     userLocalDataSource.replaceUserContactOptionsAndLocation(
                         aggregateContactOptionsDto.userContactOptionsDto.mapToUserContactOptions(key.accountId),
                         aggregateContactOptionsDto.userLocationDto.mapToUserLocation(key.accountId),
@@ -65,7 +65,7 @@ class ContactOptionsRepository @Inject constructor(
      * first, and refresh forces a network fetch as well.
      */
     val contactOptionsFlow: Flow<StoreResponse<ContactOptionsUnitsPair>>
-        get() = accountManager.accountIdFlow.transformLatest { accountId ->
+        get() = accountManager.getAccountIdFlow().transformLatest { accountId ->
             emitAll(
                 contactOptionsStore.stream(
                     StoreRequest.cached(
@@ -87,7 +87,7 @@ class ContactOptionsRepository @Inject constructor(
             val result = userRemoteDataSource.updateUserProfile(
                 userId = accountId,
                 updateUserProfileRequestDto = UpdateUserProfileRequestDto(
-                    notificationSettings = contactOptions.mapToNotificationSettingsDto(updateTime)
+                    contactOptions = contactOptions.mapToNotificationSettingsDto(updateTime)
                 )
             )
             // Only persist locally once the server has accepted the change
@@ -95,7 +95,7 @@ class ContactOptionsRepository @Inject constructor(
                 userLocalDataSource.replaceUserContactOptions(
                     UserContactOptions(
                         userId = accountId,
-                        options = contactOptions,
+                        contactOptions = contactOptions,
                         dateColumns = DateColumns(updateTime)
                     )
                 )

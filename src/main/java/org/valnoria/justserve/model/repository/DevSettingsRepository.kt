@@ -15,7 +15,7 @@ import org.valnoria.justserve.model.datastore.InternalPreferencesDataSource
 
 @Reusable
 class DevSettingsRepository @Inject constructor(
-    private val devPreferencesDataSource: DevPreferencesDataSource,
+    val devPreferencesDataSource: DevPreferencesDataSource,
     private val internalPreferencesDataSource: InternalPreferencesDataSource,
 ) {
 

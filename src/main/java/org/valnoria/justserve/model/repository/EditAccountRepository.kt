@@ -5,10 +5,13 @@ import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
+import com.dropbox.android.external.store4.fresh
 import dagger.Reusable
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.justserve.model.auth.AccountManager
 import org.valnoria.justserve.model.data.user.EditAccountDetails
@@ -22,6 +25,7 @@ import org.valnoria.justserve.model.webservice.user.dto.PersonalSettingsWithLoca
 import org.valnoria.justserve.model.webservice.user.dto.UpdateUserProfileRequestDto
 import org.valnoria.justserve.model.webservice.user.dto.UserLocationDto
 import org.valnoria.mobile.ext.refreshFlow
+import timber.log.Timber
 
 @Reusable
 class EditAccountRepository @Inject constructor(
@@ -65,6 +69,19 @@ class EditAccountRepository @Inject constructor(
                 .let { emitAll(it) }
         }
 
+    /**
+     * Loads the account details from the server into the store, passing over what is cached. False when the
+     * load fails.
+     */
+    suspend fun loadAccountDetailsStoreWithoutCache(): Boolean = try {
+        val bcp47 = devicePreferenceDataSource.bcp47LanguageFlow.first()
+        editAccountDetailsStore.fresh(UserWithLanguageKey(accountManager.accountId(), bcp47))
+        true
+    } catch (e: Exception) {
+        Timber.e(e, "Failed to load the account details")
+        false
+    }
+
     @Deprecated("Use a RefreshFlow")
     fun refreshEditAccountFlow(): Flow<StoreResponse<EditAccountDetails>> =
         devicePreferenceDataSource.bcp47LanguageFlow.transformLatest { bcp47 ->
@@ -81,23 +98,23 @@ class EditAccountRepository @Inject constructor(
 
         val personalSettingsDto = editAccountDetails.personalDetails.let {
             PersonalSettingsDto(
-                createdDate = now,
+                modified = now,
                 username = it.username,
                 email = it.email,
-                bcp47 = it.bcp47,
-                firstname = it.firstName,
-                lastname = it.lastName,
-                mobilePhone = it.phone
+                language = it.bcp47,
+                firstName = it.firstName,
+                lastName = it.lastName,
+                phone = it.phone
             )
         }
 
         val userLocationDto = editAccountDetails.addressDetails.let {
             UserLocationDto(
-                createdDate = now,
+                modified = now,
                 city = it.city,
                 state = it.state,
                 postalCode = it.postalCode,
-                countryIso3 = it.countryCodeAlpha3,
+                countryCodeAlpha3 = it.countryCodeAlpha3,
                 address = it.address,
                 distanceUnits = it.distanceUnits
             )

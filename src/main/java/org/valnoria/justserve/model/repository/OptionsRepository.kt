@@ -6,6 +6,7 @@ import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
+import com.dropbox.android.external.store4.fresh
 import java.time.Instant
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -89,7 +90,7 @@ class OptionsRepository @Inject constructor(
             },
             writer = { key: LanguageKey, toolsDto ->
                 val cacheDate = Instant.now()
-                val tools = mapToToolOptions(dtoList = toolsDto, bcp47 = key.bcp47, updateDate = cacheDate)
+                val tools = toolsDto.mapToToolOptions(bcp47 = key.bcp47, updated = cacheDate)
                 optionsLocalDataSource.replaceToolOptions(bcp47 = key.bcp47, tools = tools)
             }
         )
@@ -282,10 +283,9 @@ class OptionsRepository @Inject constructor(
         val countries = data.countries.mapToCountries(bcp47 = bcp47, cacheDate = cacheDate)
         val states = data.countries.mapToStateProvinces(bcp47 = bcp47, cacheDate = cacheDate)
 
-        val tools = mapToToolOptions(
-            dtoList = data.tools,
+        val tools = data.tools.mapToToolOptions(
             bcp47 = bcp47,
-            updateDate = cacheDate
+            updated = cacheDate
         )
 
         val radiusOptions = data.radiusOptions.map { radius ->

@@ -26,6 +26,7 @@ import org.valnoria.justserve.model.data.project.ProjectDetails
 import org.valnoria.justserve.model.data.project.VolunteerInfo
 import org.valnoria.justserve.model.data.project.adapteritem.FavoriteProjectAdapterItem
 import org.valnoria.justserve.model.data.project.adapteritem.ProjectAdapterItem
+import org.valnoria.justserve.model.data.project.adapteritem.VolunteeredProjectAdapterItem
 import org.valnoria.justserve.model.data.project.adapteritem.VolunteeredProjectEventAdapterItem
 import org.valnoria.justserve.model.data.project.adapteritem.VolunteeredProjectsHeading
 import org.valnoria.justserve.model.data.project.mapToProjectDetails
@@ -108,7 +109,7 @@ class ProjectRepository @Inject constructor(
         fetcher = Fetcher.ofResult { key: UserKey ->
             projectRemoteDataSource.fetchUserVolunteeredProjects(key.accountId)
         },
-        sourceOfTruth = SourceOfTruth.of(
+        sourceOfTruth = SourceOfTruth.of<UserKey, List<ProjectDto>, List<VolunteeredProjectEventAdapterItem>>(
             reader = { _: UserKey ->
                 VolunteeredProjectsStoreFlow(projectLocalDataSource.getAllVolunteeredProjectsFlow())
             },
@@ -137,7 +138,7 @@ class ProjectRepository @Inject constructor(
      * Headings followed by their events: upcoming soonest first, then ongoing, then past newest
      * first.
      */
-    internal fun sortVolunteeredProjectsForDisplay(volunteeredProjects: List<VolunteeredProjectEventAdapterItem>): List<Any> {
+    internal fun sortVolunteeredProjectsForDisplay(volunteeredProjects: List<VolunteeredProjectEventAdapterItem>): List<VolunteeredProjectAdapterItem> {
         val groups = volunteeredProjects.groupBy {
             when {
                 it.event.isOngoingAndActive() -> VolunteeredProjectsHeading.ONGOING
@@ -150,10 +151,10 @@ class ProjectRepository @Inject constructor(
             VolunteeredProjectsHeading.ONGOING to groups[VolunteeredProjectsHeading.ONGOING].orEmpty()
                 .sortedBy { it.event.ongoingAvailabilityDate ?: it.event.start.toLocalDate() },
             VolunteeredProjectsHeading.PAST to groups[VolunteeredProjectsHeading.PAST].orEmpty().sortedByDescending { it.event.start },
-        ).filter { it.second.isNotEmpty() }.flatMap { listOf(it.first) + it.second }
+        ).filter { it.second.isNotEmpty() }.flatMap { listOf<VolunteeredProjectAdapterItem>(it.first) + it.second }
     }
 
-    val volunteeredProjectsFlow: Flow<StoreResponse<List<Any>>>
+    val volunteeredProjectsFlow: Flow<StoreResponse<List<VolunteeredProjectAdapterItem>>>
         get() = accountManager.getAccountIdFlow().flatMapLatest { accountId ->
             volunteeredProjectsStreamFor(accountId).map { response ->
                 response.map { sortVolunteeredProjectsForDisplay(it) }
@@ -176,7 +177,7 @@ class ProjectRepository @Inject constructor(
      */
     @OptIn(DelicateCoroutinesApi::class)
     fun clearUpcomingEventNotificationsAsync() = GlobalScope.launch {
-        val eventIds = upcomingEventNotificationDataSource.getUnnotifiedUpcomingEventData().first().map { it.eventId }
+        val eventIds = upcomingEventNotificationDataSource.getUnnotifiedUpcomingEventData().first().map { it.event.eventId }
         upcomingEventNotificationDataSource.markEventsAsViewed(eventIds)
     }
 

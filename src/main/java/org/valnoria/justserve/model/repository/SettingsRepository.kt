@@ -11,7 +11,7 @@ import org.valnoria.justserve.model.prefs.DisplayThemeType
 @Singleton
 class SettingsRepository @Inject constructor(
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
-    private val internalPreferencesDataSource: InternalPreferencesDataSource,
+    val internalPreferencesDataSource: InternalPreferencesDataSource,
 ) {
 
     /**

@@ -8,6 +8,7 @@ import com.dropbox.android.external.store4.StoreRequest
 import dagger.Reusable
 import java.time.Instant
 import javax.inject.Inject
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.justserve.model.auth.AccountManager
 import org.valnoria.justserve.model.data.user.UpdateUserProfileResult
@@ -44,21 +45,21 @@ class UserInterestRepository @Inject constructor(
      */
     private val serviceInterestsStore: Store<UserWithLanguageKey, UserServiceInterestsAggregate> =
         StoreBuilder.from(
-            fetcher = Fetcher.ofResult { (userId, language) ->
+            fetcher = Fetcher.ofResult { (userId, language): UserWithLanguageKey ->
                 userRemoteDataSource.fetchAggregateServiceInterests(userId, language)
             },
             sourceOfTruth = SourceOfTruth.of(
-                reader = { (userId, language) ->
+                reader = { (userId, language): UserWithLanguageKey ->
                     userLocalDataSource.findUserServiceInterestsAggregate(userId, language)
                 },
-                writer = { (userId, language), aggregateDto: ServiceInterestsAggregateDto ->
+                writer = { (userId, language): UserWithLanguageKey, aggregateDto: ServiceInterestsAggregateDto ->
                     val modifiedTime = Instant.now()
 
                     optionsLocalDataSource.replaceInterestOptions(
                         language,
                         aggregateDto.interestOptionsDtos.mapToInterestOptions(
-                            bcp47 = language,
-                            cacheDate = modifiedTime,
+                            languageTag = language,
+                            modifiedTime = modifiedTime,
                         )
                     )
 
@@ -103,11 +104,11 @@ class UserInterestRepository @Inject constructor(
         // account.
         return accountManager.accountId().let { accountId ->
             UpdateUserProfileRequestDto(
-                userProjectAttributes = projectAttributes.mapToUserProjectAttributesDto(
+                projectOptions = projectAttributes.mapToUserProjectAttributesDto(
                     modifiedTime
                 ),
-                userInterests = UserInterestsDto(
-                    interestIds = selectedIds,
+                interests = UserInterestsDto(
+                    ids = selectedIds,
                     modified = modifiedTime
                 )
             ).let { userProfileUpdateDto ->

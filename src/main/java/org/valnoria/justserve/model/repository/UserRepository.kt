@@ -25,7 +25,7 @@ class UserRepository @Inject constructor(
      * Each language change cancels the previous query and starts a new one. The account id is read
      * only when the language emits, so an account switch alone does not re-query.
      */
-    fun getUserLocationDetailsFlow(): Flow<UserAddressDetails> =
+    fun getUserLocationDetailsFlow(): Flow<UserAddressDetails?> =
         devicePreferenceDataSource.bcp47LanguageFlow
             .flatMapLatest { bcp47Language ->
                 userLocalDataSource.getUserLocationDetailsByUserIdFlow(accountManager.accountId(), bcp47Language)
@@ -35,8 +35,8 @@ class UserRepository @Inject constructor(
     /**
      * An account switch drops the old account's settings flow.
      */
-    fun getLocalUserPersonalSettingsFlow(): Flow<UserPersonalSettings> =
-        accountManager.accountIdFlow
+    fun getLocalUserPersonalSettingsFlow(): Flow<UserPersonalSettings?> =
+        accountManager.getAccountIdFlow()
             .flatMapLatest { userLocalDataSource.getUserPersonalSettingsFlow(it) }
 
     suspend fun dismissIncompleteProfileBanner(): Boolean {

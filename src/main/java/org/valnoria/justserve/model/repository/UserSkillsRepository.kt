@@ -60,7 +60,7 @@ class UserSkillsRepository @Inject constructor(
             val modifiedTime = Instant.now()
             val userId: String = accountManager.accountId()
             val profileData = UpdateUserProfileRequestDto(
-                userSkills = UserSkillsDto(
+                skills = UserSkillsDto(
                     selectedIds,
                     modifiedTime,
                 )

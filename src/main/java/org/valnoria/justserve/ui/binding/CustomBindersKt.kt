@@ -1,3 +1,6 @@
+@file:JvmName("CustomBindersKt")
+@file:JvmMultifileClass
+
 package org.valnoria.justserve.ui.binding
 
 import android.graphics.Color

@@ -22,7 +22,7 @@ class OAuthViewModel @Inject constructor(
     private val _eventChanel = ViewModelChannel<Event>(this)
     val eventChannel: ReceiveChannel<Event> = _eventChanel
 
-    val isSignedInFlow: Flow<Boolean> = accountManager.isSignedInFlow
+    val isSignedInFlow: Flow<Boolean> = accountManager.isSignedInFlow()
 
     init {
         oAuthRefreshObserver.registerListener(this)

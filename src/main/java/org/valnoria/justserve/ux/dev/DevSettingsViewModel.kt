@@ -43,7 +43,7 @@ class DevSettingsViewModel @Inject constructor(
             developerSettings.run {
                 // When developer settings are off, no rows are shown and currentNetworkLane keeps
                 // its last value.
-                if (!enableDevSettings) {
+                if (!isDeveloperMode) {
                     return@mapLatest emptyList()
                 }
 
@@ -56,7 +56,7 @@ class DevSettingsViewModel @Inject constructor(
                     SettingUiModel.Header(R.string.dev_settings),
                     SettingUiModel.Item(JSDeveloperSettings.Settings.NetworkEnvironment, networkLane.name),
                     SettingUiModel.Item(JSDeveloperSettings.Settings.WorkManagerMonitor),
-                    SettingUiModel.Switch(JSDeveloperSettings.Settings.WorkManagerMinInterval, forceWorkManagerMinInterval),
+                    SettingUiModel.Switch(JSDeveloperSettings.Settings.WorkManagerMinInterval, workManagerInterval),
                     SettingUiModel.Item(JSDeveloperSettings.Settings.ViewRemoteConfigValues),
                     SettingUiModel.Item(JSDeveloperSettings.Settings.UpdateRemoteConfig),
                     SettingUiModel.Item(JSDeveloperSettings.Settings.ForceOAuthAccessTokenExpireNow),

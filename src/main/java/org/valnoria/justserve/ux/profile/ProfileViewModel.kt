@@ -48,17 +48,17 @@ class ProfileViewModel @Inject constructor(
     val eventChannel: ReceiveChannel<Event> = _eventChannel
 
     /**
-     * The getter calls getThemeFlow() on every access, so each collector gets its own flow from
+     * The getter calls themeFlow on every access, so each collector gets its own flow from
      * the repository.
      */
-    val displayThemeTypeFlow: Flow<DisplayThemeType> get() = settingsRepository.getThemeFlow()
-    val showProfileIncompleteBannerFlow: Flow<Boolean> = accountManager.shouldShowProfileIncompleteNotificationFlow
+    val displayThemeTypeFlow: Flow<DisplayThemeType> get() = settingsRepository.themeFlow
+    val showProfileIncompleteBannerFlow: Flow<Boolean> = accountManager.getShouldShowProfileIncompleteNotificationFlow()
     /**
      * The list is rebuilt only when the theme flow emits, and sign-in state is read once per
      * rebuild. A sign-in or sign-out alone does not produce a new list until the theme flow emits
      * again.
      */
-    val profileSettingsFlow: Flow<List<SettingUiModel>> = settingsRepository.getThemeFlow().mapLatest { theme ->
+    val profileSettingsFlow: Flow<List<SettingUiModel>> = settingsRepository.themeFlow.mapLatest { theme ->
         ArrayList<SettingUiModel>().apply {
             // Account and settings sections appear only for a signed-in user. Display and About
             // are always present.
@@ -97,7 +97,7 @@ class ProfileViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    fun isSignedInFlow() = accountManager.isSignedInFlow()
+    val isSignedInFlow = accountManager.isSignedInFlow()
     suspend fun isSignedIn() = accountManager.isSignedIn()
 
     fun signInOut() = viewModelScope.launch {

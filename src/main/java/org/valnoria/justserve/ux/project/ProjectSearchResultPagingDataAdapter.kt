@@ -102,7 +102,7 @@ class ProjectSearchResultPagingDataAdapter constructor(
         with(holder.binding) {
             stackedMode = false
             isOngoing = false
-            firstDate = project.firstAvailableDate
+            firstDate = project.getFirstAvailableDate()
             totalEvents = 1
         }
     }
@@ -111,7 +111,7 @@ class ProjectSearchResultPagingDataAdapter constructor(
         with(holder.binding) {
             stackedMode = true
             isOngoing = false
-            firstDate = project.firstAvailableDate
+            firstDate = project.getFirstAvailableDate()
             totalEvents = project.events.size
         }
     }
@@ -121,7 +121,7 @@ class ProjectSearchResultPagingDataAdapter constructor(
             // An ongoing project uses the stacked card only when it has more than one event.
             stackedMode = project.events.size > 1
             isOngoing = true
-            firstDate = project.firstAvailableDate
+            firstDate = project.getFirstAvailableDate()
             totalEvents = project.events.size
         }
     }
@@ -151,7 +151,7 @@ class ProjectSearchResultPagingDataAdapter constructor(
 
                 override fun areContentsTheSame(oldItem: ProjectAdapterItem, newItem: ProjectAdapterItem): Boolean =
                     oldItem.imageUrl == newItem.imageUrl
-                            && oldItem.firstAvailableDate == newItem.firstAvailableDate
+                            && oldItem.getFirstAvailableDate() == newItem.getFirstAvailableDate()
                             && oldItem.isOngoing == newItem.isOngoing
                             && oldItem.isVirtual == newItem.isVirtual
                             && oldItem.organizationName == newItem.organizationName

@@ -58,7 +58,7 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
     lateinit var permissionsManager: PermissionsManager
 
     private val updateSearchTerms = registerForActivityResult(UpdateSearchTerms(SearchMode.PROJECTS)) { result ->
-        viewModel.triggerNewSearch(searchTerms = result)
+        viewModel.triggerNewSearch(updatedTerms = result)
     }
 
     @VisibleForTesting
@@ -77,11 +77,11 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
     /**
      * Only valid between onCreateView and onDestroyView; any access outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private var searchTermsBar: SearchTermsBar? = null
+    internal var searchTermsBar: SearchTermsBar? = null
     private var pagingErrorSnackbar: Snackbar? = null
-    private var searchResultPagingDataAdapter: ProjectSearchResultPagingDataAdapter? = null
+    internal var searchResultPagingDataAdapter: ProjectSearchResultPagingDataAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = ProjectsListingFragmentBinding.inflate(inflater, container, false)
@@ -128,12 +128,12 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
     }
 
     private fun handleSearchBarClick() {
-        val currentFilters = viewModel.currentFilters
+        val currentFilters = viewModel.getCurrentFilters()
         // Sends the current terms and search radius, so the search terms screen opens with those
         // values.
         updateSearchTerms.launch(
             UpdateSearchTerms.Inputs(
-                viewModel.currentSearchTerms,
+                viewModel.getCurrentSearchTerms(),
                 currentFilters.searchRadius.distance,
                 currentFilters.searchRadius.distanceUnits
             )
@@ -152,7 +152,8 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
             // it returns there.
             lifecycleGroup.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
                 loadStatesFlow.collect { (loadStates, isEmpty) ->
-                    viewModel.onPagingLoadStatesChanged(loadStates, isEmpty, adapter.itemCount)
+                    viewModel.updateSearchResultsCount(adapter.itemCount)
+                    viewModel.onPagingAdapterLoadStatesChanged(loadStatesWithEmptyListFlag(loadStates, isEmpty))
                 }
             }
             val finishedRefreshFlow = adapter.pagingDataFinishedRefresh()
@@ -220,7 +221,7 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
     }
 
     internal fun onFiltersChanged(filters: ProjectSearchFilters) {
-        viewModel.triggerNewSearch(projectFilters = filters)
+        viewModel.triggerNewSearch(updatedFilters = filters)
     }
 
     private fun setupViewModelObservers() {
@@ -261,7 +262,7 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
         val searchTermsFlow = viewModel.searchTermsFlow
         lifecycleGroup.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
             searchTermsFlow.collect { searchTerms ->
-                searchTermsBar?.searchTerms = searchTerms
+                searchTermsBar?.setSearchTerms(searchTerms.keywords, searchTerms.location, searchTerms.coordinates != null && searchTerms.location.isBlank())
             }
         }
 
@@ -278,11 +279,13 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
             // and starts again on the next start.
             for (event in eventChannel) {
                 when (event) {
-                    ProjectSearchViewModel.Event.ShowFilters -> navigateToProjectFilters()
+                    ProjectSearchViewModel.Event.ShowSearchFilters -> navigateToProjectFilters()
                     ProjectSearchViewModel.Event.ShowSortOptions -> showSortBySelector(binding.projectFiltersHeading.sortByButton)
-                    is ProjectSearchViewModel.Event.ShowProjectDetails -> navigateToProjectDetails(event.projectId)
-                    ProjectSearchViewModel.Event.NoNetwork -> showNoNetworkError()
-                    ProjectSearchViewModel.Event.UnableToObtainCurrentLocation -> showUnableToObtainCurrentLocationMessage()
+                    is ProjectSearchViewModel.Event.ViewProjectDetails -> navigateToProjectDetails(event.projectId)
+                    ProjectSearchViewModel.Event.RefreshPagingRequests -> searchResultPagingDataAdapter?.refresh()
+                    ProjectSearchViewModel.Event.RetryPagingRequests -> searchResultPagingDataAdapter?.retry()
+                    ProjectSearchViewModel.Event.ShowNoNetworkError -> showNoNetworkError()
+                    ProjectSearchViewModel.Event.ShowFailedToObtainCurrentLocationMessage -> showUnableToObtainCurrentLocationMessage()
                     ProjectSearchViewModel.Event.RequestLocationPermission -> requestLocationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                 }
             }
@@ -321,7 +324,7 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
 
 
     internal fun navigateToProjectFilters() {
-        findNavController().navigate(ProjectsListingFragmentDirections.showProjectFiltersBottomSheetDialog(viewModel.currentFilters))
+        findNavController().navigate(ProjectsListingFragmentDirections.showProjectFiltersBottomSheetDialog(viewModel.getCurrentFilters()))
     }
 
     internal fun navigateToProjectDetails(projectId: String) {
@@ -330,7 +333,7 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
 
     internal fun updateFiltersLabel(activeFilters: Int) {
         binding.projectFiltersHeading.filtersButton.let { view ->
-            view.styleFilterButton(isActive = activeFilters > 0)
+            view.styleFilterButton(active = activeFilters > 0)
             // Zero or a negative count shows the plain label, and the button is styled inactive.
             if (activeFilters <= 0) {
                 view.text = getString(R.string.filters)
@@ -389,7 +392,7 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
     internal fun updateFiltersHeadingVisibility(loadingState: LoadingState) {
         // The heading stays hidden until the first search has run and the initial load has
         // finished.
-        binding.projectFiltersHeading.root.visibility = if (viewModel.isFistSearch || loadingState == LoadingState.INITIAL_LOAD) {
+        binding.projectFiltersHeading.root.visibility = if (viewModel.isFistSearch() || loadingState == LoadingState.INITIAL_LOAD) {
             GONE
         } else {
             VISIBLE
@@ -405,7 +408,7 @@ class ProjectsListingFragment : Hilt_ProjectsListingFragment() {
                     // populateMenuWithProjectSortByOptions, so indexing values() maps a click back
                     // to its option. Any item added with another id would throw here.
                     val sortByOption = ProjectSortByOption.values()[item.itemId]
-                    viewModel.triggerNewSearch(projectSortByOption = sortByOption)
+                    viewModel.triggerNewSearch(updatedSortBy = sortByOption)
                     true
                 } ?: false
             }

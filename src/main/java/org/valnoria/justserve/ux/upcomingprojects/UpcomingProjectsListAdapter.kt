@@ -29,7 +29,7 @@ class UpcomingProjectsListAdapter(
                 // Only these fields and the event count decide a rebind. A change to any other
                 // field keeps the old row content.
                 imageUrl == newItem.imageUrl &&
-                firstAvailableDate == newItem.firstAvailableDate &&
+                getFirstAvailableDate() == newItem.getFirstAvailableDate() &&
                 isOngoing == newItem.isOngoing &&
                 isVirtual == newItem.isVirtual &&
                 organizationName == newItem.organizationName &&
@@ -83,7 +83,7 @@ class UpcomingProjectsListAdapter(
         holder.binding.run {
             stackedMode = false
             isOngoing = false
-            firstDate = project.firstAvailableDate
+            firstDate = project.getFirstAvailableDate()
             totalEvents = 1
         }
     }
@@ -92,7 +92,7 @@ class UpcomingProjectsListAdapter(
         holder.binding.run {
             stackedMode = true
             isOngoing = false
-            firstDate = project.firstAvailableDate
+            firstDate = project.getFirstAvailableDate()
             totalEvents = project.events.size
         }
     }
@@ -103,7 +103,7 @@ class UpcomingProjectsListAdapter(
             // card.
             stackedMode = project.events.size > 1
             isOngoing = true
-            firstDate = project.firstAvailableDate
+            firstDate = project.getFirstAvailableDate()
             totalEvents = project.events.size
         }
     }

@@ -50,7 +50,7 @@ class VolunteeredProjectsViewModel @Inject constructor(
     private val _eventChannel = ViewModelChannel<Event>(this)
     val eventChannel: ReceiveChannel<Event> = _eventChannel
 
-    private val signInStateFlow = accountManager.signInStateFlow
+    private val signInStateFlow = accountManager.getSignInStateFlow()
 
     private val _isLoadingStateFlow = MutableStateFlow(false)
     val isLoadingFlow: Flow<Boolean> = _isLoadingStateFlow
@@ -67,7 +67,7 @@ class VolunteeredProjectsViewModel @Inject constructor(
      */
     private val storeResponseFlow = signInStateFlow.combine(refreshFlow) { signInState, _ -> signInState }
         .flatMapLatest { signInState ->
-            if (signInState.isSignedIn) projectRepository.volunteeredProjectsFlow
+            if (signInState.isSignedIn()) projectRepository.volunteeredProjectsFlow
             else flow { emit(SIGNED_OUT_STORE_RESPONSE)}
     }.combine(accountManager.isSignedInFlow()) { storeResponse, isSignedIn ->
 

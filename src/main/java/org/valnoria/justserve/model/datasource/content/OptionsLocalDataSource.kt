@@ -97,7 +97,7 @@ class OptionsLocalDataSource @Inject constructor(
         return languageDao.findAllLanguagesFlow()
     }
 
-    suspend fun findLanguageBcp47BySystemLocale(): String {
+    suspend fun findLanguageBcp47BySystemLocale(): String? {
         return languageDao.findLanguageBcp47FromLocale()
     }
 

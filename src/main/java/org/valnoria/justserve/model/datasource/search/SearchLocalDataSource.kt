@@ -31,7 +31,7 @@ class SearchLocalDataSource @Inject constructor(
     private val recentKeywordsSearchDao: RecentKeywordSearchDao
         get() = mainDatabase.recentKeywordSearchDao
 
-    suspend fun getRecentLocationSearches(search: String?): List<String> {
+    suspend fun getRecentLocationSearches(search: String): List<String> {
         return recentLocationSearchDao.getRecentLocationSearches(search)
     }
 
@@ -47,7 +47,7 @@ class SearchLocalDataSource @Inject constructor(
         }
     }
 
-    suspend fun getRecentKeywordSearches(search: String?, category: KeywordCategory): List<String> {
+    suspend fun getRecentKeywordSearches(search: String, category: KeywordCategory): List<String> {
         return recentKeywordsSearchDao.getRecentKeywordSearches(search, category)
     }
 

@@ -28,7 +28,7 @@ class SearchRemoteDataSource @Inject constructor(
     private val searchValidator: SearchValidator,
 ) {
 
-    suspend fun fetchLocationSearchSuggestions(location: String?): FetcherResult<List<LocationSuggestionResponseDto>> {
+    suspend fun fetchLocationSearchSuggestions(location: String): FetcherResult<List<LocationSuggestionResponseDto>> {
         if (!searchValidator.hasValidLocation(location)) {
             // Invalid input yields empty data rather than an error, and makes no network call. It
             // is checked before connectivity, so an offline device still gets an empty list here.
@@ -61,11 +61,11 @@ class SearchRemoteDataSource @Inject constructor(
 
     suspend fun fetchKeywordSearchSuggestions(
         keywordCategory: KeywordCategory,
-        keywords: String?,
+        keywords: String,
         location: String?,
         gpsCoordinates: Coordinates?,
         searchRadius: Int,
-        distanceUnits: DistanceUnits?,
+        distanceUnits: DistanceUnits,
     ): FetcherResult<List<KeywordSuggestionResponseDto>> {
         // Both conditions must hold: valid keywords, and a location that is valid as text or
         // through GPS coordinates.

@@ -177,7 +177,7 @@ class UserLocalDataSource @Inject constructor(
             try {
                 // Clears every location row before the insert, leaving exactly one location in the
                 // table.
-                userLocationDao.deleteLocations()
+                userLocationDao.deleteUserLocation()
                 userLocationDao.insertLocation(userLocation)
             } catch (e: Exception) {
                 Timber.e(e, "Transaction failed to save user location")

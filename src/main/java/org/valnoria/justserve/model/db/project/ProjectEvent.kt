@@ -5,6 +5,7 @@ import android.os.Parcelable
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
+import kotlinx.parcelize.parcelableCreator
 import org.valnoria.justserve.model.data.project.ProjectType
 import org.valnoria.justserve.model.db.contact.Contact
 import org.valnoria.justserve.model.db.location.Location
@@ -127,7 +128,7 @@ data class ProjectEvent(
                 parcel.readInt() != 0,
                 parcel.readInt(),
                 parcel.readInt(),
-                Contact.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Contact>().createFromParcel(parcel),
                 Location.CREATOR.createFromParcel(parcel)
             )
         }

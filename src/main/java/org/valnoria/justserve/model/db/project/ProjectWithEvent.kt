@@ -20,14 +20,11 @@ data class ProjectWithEvent(
         if (!projectEvent.isVolunteered) error("Invalid project: No volunteered events. (project id: $id)")
         return VolunteeredProjectEventAdapterItem(
             projectId = id,
-            projectTitle = title,
-            projectImage = imageUrl,
+            title = title,
+            projectImageUrl = imageUrl,
             organizationName = organizationName,
             projectType = projectEvent.projectType,
-            justServeWebsiteUrl = justServeWebsiteUrl,
-            projectEvent = projectEvent,
-            participateFromHome = participateFromHome,
-            isApproved = isApproved,
+            event = projectEvent,
         )
     }
 }

@@ -41,5 +41,5 @@ interface OptionsWebService {
      * The body is returned raw and unparsed, so the caller must read or close it once.
      */
     @GET("v1/volunteer/privacy/{bcp47Language}")
-    suspend fun fetchVolunteerPrivacyNotice(@Path("bcp47Language") bcp47Language: String): Response<ResponseBody>
+    suspend fun fetchVolunteerPrivacyNotice(@Path("bcp47Language") bcp47Language: String?): Response<ResponseBody>
 }

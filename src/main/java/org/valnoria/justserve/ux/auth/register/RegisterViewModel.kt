@@ -58,7 +58,7 @@ class RegisterViewModel @Inject constructor(
     val eventChannel: ReceiveChannel<Event> = _eventChannel
 
     val countriesFlow: Flow<List<CountryOption>> =
-            optionsRepository.countriesByLanguageFlow
+            optionsRepository.getCountriesByLanguageFlow()
                     .onEach { countriesResponse ->
                         if (countriesResponse.isError()) {
                             // Errors become a one-off event and are then filtered out, so the list

@@ -66,7 +66,7 @@ class FavoriteOrganizationsViewModel @Inject constructor(
     /**
      * Store response flow
      */
-    private val signInStateFlow = accountManager.signInStateFlow
+    private val signInStateFlow = accountManager.getSignInStateFlow()
     private val isLoadingMutableStateFlow = MutableStateFlow(false)
     val isLoadingFlow: Flow<Boolean> = isLoadingMutableStateFlow
     private val emptyStateModeMutableStateFlow = MutableStateFlow(EmptyStateMode.DISABLED)

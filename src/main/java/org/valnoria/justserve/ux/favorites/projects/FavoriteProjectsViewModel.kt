@@ -44,7 +44,7 @@ class FavoriteProjectsViewModel @Inject constructor(
     private val _eventChannel = ViewModelChannel<Event>(this)
     val eventChannel: ReceiveChannel<Event> = _eventChannel
 
-    private val signInStateFlow = accountManager.signInStateFlow
+    private val signInStateFlow = accountManager.getSignInStateFlow()
 
     private val _isLoadingStateFlow = MutableStateFlow(false)
     val isLoadingFlow: Flow<Boolean> = _isLoadingStateFlow
@@ -66,7 +66,7 @@ class FavoriteProjectsViewModel @Inject constructor(
         signInState
 
     }.flatMapLatest {
-        if (it.isSignedIn) {
+        if (it.isSignedIn()) {
             projectsRepository.getFavoriteProjectsFlow()
         } else {
             // One empty Data response clears the list and leaves the loading flag false when

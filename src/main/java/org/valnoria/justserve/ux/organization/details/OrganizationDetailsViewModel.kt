@@ -68,7 +68,7 @@ class OrganizationDetailsViewModel @Inject constructor(
     private val organizationDetailsRefreshCountFlow = MutableStateFlow(organizationDetailsRefreshCount.get())
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val organizationDetailsFlow = combine(organizationDetailsRefreshCountFlow, accountManager.signInStateFlow) { _, signInState ->
+    val organizationDetailsFlow = combine(organizationDetailsRefreshCountFlow, accountManager.getSignInStateFlow()) { _, signInState ->
         signInState
     }.flatMapLatest {
         organizationsRepository.getOrganizationDetailsFlow(organizationId)

@@ -142,7 +142,7 @@ class OrganizationSearchViewModel @Inject constructor(
 
     private var previousSignInState: SignInState? = null
 
-    private val signedInFlow = accountManager.signInStateFlow
+    private val signedInFlow = accountManager.getSignInStateFlow()
     val currentSearchTerms: SearchTerms
         get() = _searchTermsStateFlow.value
 
@@ -159,7 +159,7 @@ class OrganizationSearchViewModel @Inject constructor(
             resetSearchIfUserSignedOut(previousSignInState, it)
             previousSignInState = it
         }
-            .transformLatest { emitAll(userSearchSettingsRepository.cachedProjectSearchFilters) }
+            .transformLatest { emitAll(userSearchSettingsRepository.getCachedProjectSearchFilters()) }
             .distinctUntilChanged()
             .filterNotNull()
             .onEach { setFiltersFromProfile(it) }

@@ -167,7 +167,7 @@ class EditAccountFragment :
         else if (errorState is ErrorState.Generic) {
             showErrorSnackbar(R.string.error_loading_account_info_message) { viewModel.onRetryLoadProfile() }
         }
-        else if (errorState.isNoNetworkError) {
+        else if (errorState.isNoNetworkError()) {
             showErrorSnackbar(R.string.network_unavailable) { viewModel.onRetryLoadProfile() }
         }
         else if (errorState is ErrorState.Network) {

@@ -48,7 +48,7 @@ import org.valnoria.mobile.network.NetworkUtil
  * them, and saves through the repository. One-off UI actions are sent through eventChannel.
  */
 class EditAccountViewModel @Inject constructor(
-    private val editAccountRepository: EditAccountRepository,
+    internal val editAccountRepository: EditAccountRepository,
     private val optionsRepository: OptionsRepository,
     private val registrationValidator: RegistrationValidator,
     private val networkUtil: NetworkUtil,
@@ -131,11 +131,11 @@ class EditAccountViewModel @Inject constructor(
     private val _stateProvinceOptionsStateFlow = MutableStateFlow<List<StateProvinceOption>>(emptyList())
     val stateProvinceOptionsFlow: Flow<List<StateProvinceOption>> = _stateProvinceOptionsStateFlow
 
-    private val debounceUtil = DebounceUtil(viewModelScope)
+    internal val debounceUtil = DebounceUtil(viewModelScope)
 
     init {
         // Observe account details fetcher
-        editAccountRepository.getEditAccountFlow()
+        editAccountRepository.editAccountFlow
             .onEach {
                 updateAccountDataStates(it)
             }
@@ -181,7 +181,7 @@ class EditAccountViewModel @Inject constructor(
         }
     }
 
-    private fun onUsernameChanged(value: String) {
+    internal fun onUsernameChanged(value: String) {
         // These listeners only clear a flag that validation already set, and only once the new
         // value passes. They never set an error while the user types. A valid username also clears
         // the already-taken conflict.
@@ -199,7 +199,7 @@ class EditAccountViewModel @Inject constructor(
         }
     }
 
-    private fun onFirstNameChanged(value: String) {
+    internal fun onFirstNameChanged(value: String) {
         if (invalidFirstName.get() && registrationValidator.isValidName(value)) {
             invalidFirstName.set(false)
         }
@@ -213,7 +213,7 @@ class EditAccountViewModel @Inject constructor(
         }
     }
 
-    private fun onLastNameChanged(value: String) {
+    internal fun onLastNameChanged(value: String) {
         if (invalidLastName.get() && registrationValidator.isValidName(value)) {
             invalidLastName.set(false)
         }
@@ -227,7 +227,7 @@ class EditAccountViewModel @Inject constructor(
         }
     }
 
-    private fun onEmailChanged(value: String) {
+    internal fun onEmailChanged(value: String) {
         if (invalidEmail.get() && registrationValidator.isValidEmailAddress(value)) {
             invalidEmail.set(false)
             emailAlreadyTaken.set(false)
@@ -242,7 +242,7 @@ class EditAccountViewModel @Inject constructor(
         }
     }
 
-    private fun onCountryChanged(value: String?) {
+    internal fun onCountryChanged(value: String?) {
         if (invalidCountry.get() && !value.isNullOrBlank()) {
             invalidCountry.set(false)
         }
@@ -273,7 +273,7 @@ class EditAccountViewModel @Inject constructor(
         }
     }
 
-    private fun updateAccountDataStates(storeResponse: StoreResponse<EditAccountDetails>) {
+    internal fun updateAccountDataStates(storeResponse: StoreResponse<EditAccountDetails>) {
         accountInfoLoadingStateFlow.value = storeResponse.isLoadingFromFetcher()
 
         // Connectivity is only checked on error, to tell a network failure from a generic one.
@@ -316,7 +316,7 @@ class EditAccountViewModel @Inject constructor(
             lastName = lastName.get() ?: "",
             email = email.get() ?: "",
             phone = phone.get() ?: "",
-            language = settingsRepository.bcp47Language(),
+            bcp47 = settingsRepository.bcp47Language(),
         )
         val editAddressDetails = UserAddressDetails(
             address = address.get() ?: "",

@@ -9,7 +9,7 @@ class EmailChangedCallback(private val viewModel: EditAccountViewModel): Observa
         // here.
         val observableField = observable as ObservableField<String>
         viewModel.debounceUtil.debounce {
-            viewModel.onEmailChanged(observableField.get())
+            viewModel.onEmailChanged(observableField.get()!!)
         }
     }
 }

@@ -9,7 +9,7 @@ class FirstNameChangedCallback(private val viewModel: EditAccountViewModel) :
         val observable = sender as ObservableField<String>
         // The field is read inside the block, so its value when the block runs is passed.
         viewModel.debounceUtil.debounce {
-            viewModel.onFirstNameChanged(observable.get())
+            viewModel.onFirstNameChanged(observable.get()!!)
         }
     }
 }

@@ -8,7 +8,7 @@ class LastNameChangedCallback(private val viewModel: EditAccountViewModel): Obse
         val observableField = observable as ObservableField<String>
         viewModel.debounceUtil.debounce {
             // The field is read when the debounced block runs, so the latest text is passed.
-            viewModel.onLastNameChanged(observableField.get())
+            viewModel.onLastNameChanged(observableField.get()!!)
         }
     }
 }

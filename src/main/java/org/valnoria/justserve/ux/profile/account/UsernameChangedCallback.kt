@@ -9,7 +9,7 @@ class UsernameChangedCallback(private val viewModel: EditAccountViewModel) :
         val observable = sender as ObservableField<String>
         // The field is read inside the block, so its value when the block runs is passed.
         viewModel.debounceUtil.debounce {
-            viewModel.onUsernameChanged(observable.get())
+            viewModel.onUsernameChanged(observable.get()!!)
         }
     }
 }

@@ -198,7 +198,7 @@ class NotificationSettingsViewModel @Inject constructor(
 
     private fun observeContactNotificationSettings() {
         // Each refresh restarts the repository flow and cancels the previous collection.
-        refreshFlow.flatMapLatest { contactOptionsRepository.getContactOptionsFlow() }
+        refreshFlow.flatMapLatest { contactOptionsRepository.contactOptionsFlow }
             .onEach(::updateDataStates)
             .filterIsInstance<StoreResponse.Data<*>>()
             .mapLatest { (it as StoreResponse.Data<ContactOptionsUnitsPair>).dataOrNull() }
@@ -314,7 +314,7 @@ class NotificationSettingsViewModel @Inject constructor(
     }
 
     fun onDaysBeforeEventClicked() {
-        _eventChannel.sendAsync(ShowDaysBeforeEventSelector(contactOptionsRepository.getDaysBeforeEventOptions()))
+        _eventChannel.sendAsync(ShowDaysBeforeEventSelector(contactOptionsRepository.daysBeforeEventOptions))
     }
 
     fun onManageNotificationsClicked() {

@@ -88,7 +88,7 @@ class SkillsViewModel @Inject constructor(
 
     init {
         refreshFlow
-                .flatMapLatest { userSkillsRepository.getSkillSelectionsFlow() }
+                .flatMapLatest { userSkillsRepository.skillSelectionsFlow }
                 .onEach { storeResponse ->
                     selectionsLoadingStateFlow.value = storeResponse.isLoadingFromFetcher()
                 }

@@ -63,7 +63,7 @@ class AvailableToolsViewModel @Inject constructor(
      * request drives the options and loading state.
      */
     private val toolOptionsFlow: Flow<List<ProfileOption>> = refreshFlow.flatMapLatest {
-        optionsRepository.toolProfileOptionsStoreFlow
+        optionsRepository.getToolProfileOptionsStoreFlow()
     }.onEach {
         // This runs before filterIsInstance so loading and error responses still update the
         // loading flag and empty state, not just data responses.
@@ -84,7 +84,7 @@ class AvailableToolsViewModel @Inject constructor(
 
     init {
         refreshFlow.flatMapLatest {
-            availableToolsRepository.userToolSelectionsFlow
+            availableToolsRepository.getUserToolSelectionsFlow()
         }.onEach {
             selectionsLoadingStateFlow.value = it.isLoadingFromFetcher
         }.filterIsInstance<StoreResponse.Data<List<String>>>()

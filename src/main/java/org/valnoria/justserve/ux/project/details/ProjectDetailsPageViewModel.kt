@@ -18,6 +18,7 @@ import org.valnoria.justserve.R
 import org.valnoria.justserve.model.auth.AccountManager
 import org.valnoria.justserve.model.config.RemoteConfig
 import org.valnoria.justserve.model.data.EmptyStateMode
+import org.valnoria.justserve.model.data.organization.OrganizationDetails
 import org.valnoria.justserve.model.data.project.ProjectDetails
 import org.valnoria.justserve.model.data.project.ProjectType
 import org.valnoria.justserve.model.db.location.Location
@@ -45,7 +46,7 @@ import org.valnoria.mobile.network.NetworkUtil
  * */
 class ProjectDetailsPageViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val projectRepository: ProjectRepository,
+    internal val projectRepository: ProjectRepository,
     private val networkUtil: NetworkUtil,
     private val accountManager: AccountManager,
     private val remoteConfig: RemoteConfig,
@@ -97,7 +98,7 @@ class ProjectDetailsPageViewModel @Inject constructor(
     private val _eventChannel = ViewModelChannel<Event>(this)
     val eventChannel: ReceiveChannel<Event> = _eventChannel
 
-    private val projectId: String by requireSavedState(savedStateHandle, "projectId")
+    internal val projectId: String by requireSavedState(savedStateHandle, "projectId")
     private val _isLoadingStateFlow = MutableStateFlow(false)
     val isLoadingFlow: Flow<Boolean> = _isLoadingStateFlow
 
@@ -117,7 +118,7 @@ class ProjectDetailsPageViewModel @Inject constructor(
      */
     private val projectDetailsSharedFlow = combine(
             refreshTriggerChannel,
-            accountManager.signInStateFlow
+            accountManager.getSignInStateFlow()
         ) { _, _ -> }
         .flatMapLatest {
             // Re-subscribes to the project details whenever a refresh is triggered or the sign-in
@@ -148,14 +149,14 @@ class ProjectDetailsPageViewModel @Inject constructor(
      * the most recent organization details fetched to the setEmptyStateVisibility function
      */
     private val _organizationDetailsStateFlow = projectDetailsSharedFlow.flatMapLatest { projectDetails ->
-            organizationsRepository.getOrganizationDetailsFlow(projectDetails.hostOrganization.id)
+            organizationsRepository.getOrganizationDetailsFlow(projectDetails.project.organizationId)
         }
         .onEach { organizationResponse ->
             _isOrganizationLoadingStateFlow.value = organizationResponse.isLoadingFromFetcher()
         }
-        .filterIsInstance<StoreResponse.Data<Organization>>()
+        .filterIsInstance<StoreResponse.Data<OrganizationDetails>>()
         .mapLatest { organizationResponse ->
-            organizationResponse.dataOrNull()
+            organizationResponse.dataOrNull()?.organization
         }
         .filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -200,7 +201,7 @@ class ProjectDetailsPageViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         // Null settings are skipped, so the contact fields keep their last values.
-        userRepository.localUserPersonalSettingsFlow
+        userRepository.getLocalUserPersonalSettingsFlow()
             .filterNotNull()
             .onEach {
                 userEmail = it.userContactInfo.email
@@ -222,7 +223,7 @@ class ProjectDetailsPageViewModel @Inject constructor(
         // False when there are no events.
         isOngoingProject.set(projectDetails.events.firstOrNull()?.projectType == ProjectType.ONGOING)
         project.set(projectDetails.project)
-        eventDateRangeText.set(projectDetails.eventRangeForDisplay)
+        eventDateRangeText.set(projectDetails.getEventRangeForDisplay())
         externalProjectUrl = projectDetails.project.externalVolunteerUrl
         events = projectDetails.events
         val now = LocalDateTime.now()

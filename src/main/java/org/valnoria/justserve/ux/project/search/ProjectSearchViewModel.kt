@@ -129,7 +129,7 @@ class ProjectSearchViewModel @Inject constructor(
     }
 
     init {
-        val signedInFlow = accountManager.signInStateFlow
+        val signedInFlow = accountManager.getSignInStateFlow()
         signedInFlow.onEach {
             resetSearchIfUserSignedOut(previousSignInState, it)
             previousSignInState = it

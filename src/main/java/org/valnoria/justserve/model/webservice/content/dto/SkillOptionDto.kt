@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults, so decoding fails when id or name is missing.
  */
 @Serializable
-internal data class SkillOptionDto(
+data class SkillOptionDto(
     val id: String,
     val name: String
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so both keys must be present.
  */
 @Serializable
-internal data class ToolOptionDto(
+data class ToolOptionDto(
     val id: String,
     val name: String
 )

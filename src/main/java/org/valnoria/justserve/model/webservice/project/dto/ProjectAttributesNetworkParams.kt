@@ -13,15 +13,15 @@ interface ProjectAttributesNetworkParams {
 }
 
 /**
- * The network field indoors maps to indoor, so renaming either side must update this mapping;
+ * The network field volunteerFromHome maps to participateFromHome, so renaming either side must update this mapping;
  * other fields copy across unchanged.
  */
 fun ProjectAttributesNetworkParams.mapToProjectAttributes(): ProjectAttributes = ProjectAttributes(
         suitableForAllAges = suitableForAllAges,
         groupProject = groupProject,
-        volunteerFromHome = volunteerFromHome,
+        participateFromHome = volunteerFromHome,
         itemDonations = itemDonations,
         wheelchairAccessible = wheelchairAccessible,
-        indoor = indoors,
+        indoors = indoors,
         forYouthGroups = forYouthGroups,
 )

@@ -58,7 +58,7 @@ data class ProjectDto(
         externalVolunteerUrl = externalVolunteerURL.orEmpty(),
         justServeWebsiteUrl = justServeWebsiteUrl.orEmpty(),
         isVolunteered = isVolunteered,
-        projectAttributes = mapToProjectAttributes(projectOptions),
+        projectAttributes = projectOptions.mapToProjectAttributes(),
         dateColumns = DateColumns(updated)
     )
 

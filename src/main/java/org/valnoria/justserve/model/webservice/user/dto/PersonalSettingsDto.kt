@@ -28,9 +28,9 @@ data class PersonalSettingsDto (
      * Null names and phone become empty strings. The server's modified time becomes lastModified,
      * and userId comes from the caller.
      */
-    fun mapToUserPersonalSettings(userId: String) = UserPersonalSettings.create(
+    fun mapToUserPersonalSettings(userId: String) = UserPersonalSettings(
         userId = userId,
-        contactInfo = UserContactInfo(
+        userContactInfo = UserContactInfo(
             username = username,
             firstName = firstName.orEmpty(),
             lastName = lastName.orEmpty(),

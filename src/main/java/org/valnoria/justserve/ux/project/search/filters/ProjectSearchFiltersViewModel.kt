@@ -99,11 +99,11 @@ class ProjectSearchFiltersViewModel @Inject constructor(
     init {
         // Profile filters are enabled only while signed in; the cached profile filters are applied on every sign-in change
         signedInFlow.onEach { signedIn ->
-            _enableProfileFiltersStateFlow.value = signedIn.isSignedIn
+            _enableProfileFiltersStateFlow.value = signedIn.isSignedIn()
         }.flatMapLatest {
             // The sign-in value is ignored; each sign-in change only restarts collection of the
             // cached profile filters, and distinctUntilChanged drops repeats of identical filters.
-            userSearchSettingsRepository.cachedProjectSearchFilters
+            userSearchSettingsRepository.getCachedProjectSearchFilters()
         }.distinctUntilChanged()
             .filterNotNull()
             .onEach { userProfileFilters ->
@@ -240,9 +240,9 @@ class ProjectSearchFiltersViewModel @Inject constructor(
             startDate = _startDateStateFlow.value,
             endDate = _endDateStateFlow.value,
             useProfileInterests = _useInterestsFromProfileStateFlow.value,
-            profileInterests = userInterestIds,
+            interestIds = userInterestIds,
             useProfileSkills = _useSkillsFromProfileStateFlow.value,
-            profileSkills = userSkillIds,
+            skillIds = userSkillIds,
             projectAttributes = _projectAttributesStateFlow.value,
         )
         _eventChannel.sendAsync(Event.SendFiltersResult(filters))
@@ -253,5 +253,5 @@ class ProjectSearchFiltersViewModel @Inject constructor(
      * below; a stored property here would still be null when init runs.
      */
     private val signedInFlow: Flow<SignInState>
-        get() = accountManager.signInStateFlow
+        get() = accountManager.getSignInStateFlow()
 }

@@ -94,19 +94,19 @@ class SearchTermsViewModel @Inject constructor(
         .flatMapLatest { keywordQuery ->
             when (searchModeSafeArg) {
                 SearchMode.PROJECTS -> searchRepository.getProjectKeywordSuggestionsFlow(
-                    keywordQuery = keywordQuery,
-                    locationInput = _locationQueryStateFlow.value,
-                    coordinates = gpsCoordinatesStateFlow.value,
+                    keywords = keywordQuery,
+                    location = _locationQueryStateFlow.value,
+                    gpsCoordinates = gpsCoordinatesStateFlow.value,
                     searchRadius = searchRadiusSafeArg,
-                    searchRadiusUnits = distanceUnitsSafeArg,
+                    distanceUnits = distanceUnitsSafeArg,
                 )
 
                 SearchMode.ORGANIZATIONS -> searchRepository.getOrganizationKeywordSuggestionsFlow(
-                    keywordQuery = keywordQuery,
-                    locationInput = _locationQueryStateFlow.value,
-                    coordinates = gpsCoordinatesStateFlow.value,
+                    keywords = keywordQuery,
+                    location = _locationQueryStateFlow.value,
+                    gpsCoordinates = gpsCoordinatesStateFlow.value,
                     searchRadius = searchRadiusSafeArg,
-                    searchRadiusUnits = distanceUnitsSafeArg,
+                    distanceUnits = distanceUnitsSafeArg,
                 )
             }
         }
@@ -211,7 +211,7 @@ class SearchTermsViewModel @Inject constructor(
     fun finalizeSearch() {
         // Either typed location text or GPS coordinates can satisfy this check.
         val hasValidLocation = searchValidator.hasValidLocation(
-            locationInput = _locationQueryStateFlow.value,
+            location = _locationQueryStateFlow.value,
             coordinates = gpsCoordinatesStateFlow.value,
         )
         if (hasValidLocation) {
