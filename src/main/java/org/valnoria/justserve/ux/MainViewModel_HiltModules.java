@@ -20,6 +20,7 @@ public final class MainViewModel_HiltModules {
     /**
      * Keyed by the view model's full class name, which must match the string in KeyModule.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.MainViewModel")
@@ -31,6 +32,7 @@ public final class MainViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -21,6 +21,7 @@ public final class OAuthViewModel_HiltModules {
      * The map key is the view model's full class name. It must match the string KeyModule adds to
      * the set, or the two no longer agree.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ui.viewmodel.OAuthViewModel")
@@ -32,6 +33,7 @@ public final class OAuthViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -17,6 +17,7 @@ public final class AuthViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
@@ -32,6 +33,7 @@ public final class AuthViewModel_HiltModules {
     /**
      * Maps the same key to AuthViewModel, so a request under that name gets this instance.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.auth.AuthViewModel")

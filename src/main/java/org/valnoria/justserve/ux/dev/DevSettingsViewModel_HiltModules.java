@@ -17,6 +17,8 @@ public final class DevSettingsViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.dev.DevSettingsViewModel")
@@ -28,6 +30,7 @@ public final class DevSettingsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

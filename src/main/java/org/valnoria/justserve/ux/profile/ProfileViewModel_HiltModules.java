@@ -22,6 +22,7 @@ public final class ProfileViewModel_HiltModules {
      * This map key and the string from KeyModule.provide() are the same fully qualified class
      * name. Keep both equal when the class is renamed or moved.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.profile.ProfileViewModel")
@@ -33,6 +34,7 @@ public final class ProfileViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

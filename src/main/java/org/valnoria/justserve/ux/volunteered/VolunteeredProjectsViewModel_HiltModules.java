@@ -21,6 +21,8 @@ public final class VolunteeredProjectsViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.volunteered.VolunteeredProjectsViewModel")
@@ -32,6 +34,7 @@ public final class VolunteeredProjectsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -17,6 +17,7 @@ public final class LoginViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
@@ -32,6 +33,7 @@ public final class LoginViewModel_HiltModules {
     /**
      * Binds the same key to LoginViewModel as a plain ViewModel.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.auth.login.LoginViewModel")

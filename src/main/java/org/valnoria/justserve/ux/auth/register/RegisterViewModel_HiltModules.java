@@ -17,6 +17,8 @@ public final class RegisterViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.auth.register.RegisterViewModel")
@@ -28,6 +30,7 @@ public final class RegisterViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -20,6 +20,8 @@ public final class FavoriteProjectsViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.favorites.projects.FavoriteProjectsViewModel")
@@ -34,6 +36,7 @@ public final class FavoriteProjectsViewModel_HiltModules {
     /**
      * This string must equal the BindsModule map key so both bindings name the same view model.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -20,6 +20,8 @@ public final class OrganizationDetailsViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.organization.details.OrganizationDetailsViewModel")
@@ -34,6 +36,7 @@ public final class OrganizationDetailsViewModel_HiltModules {
     /**
      * This string must stay equal to the BindsModule map key, or the two bindings stop matching.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

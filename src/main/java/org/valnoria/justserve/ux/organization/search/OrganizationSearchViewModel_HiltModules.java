@@ -20,6 +20,8 @@ public final class OrganizationSearchViewModel_HiltModules {
     private BindsModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.organization.search.OrganizationSearchViewModel")
@@ -35,6 +37,7 @@ public final class OrganizationSearchViewModel_HiltModules {
      * This string must stay equal to the BindsModule map key so both bindings name the same view
      * model.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

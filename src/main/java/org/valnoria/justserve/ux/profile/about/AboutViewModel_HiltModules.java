@@ -22,6 +22,7 @@ public final class AboutViewModel_HiltModules {
          * This map key and the string from KeyModule.provide() are the same fully qualified class
          * name. A rename or move must update both.
          */
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
         @Binds
         @IntoMap
         @StringKey("org.valnoria.justserve.ux.profile.about.AboutViewModel")
@@ -33,6 +34,7 @@ public final class AboutViewModel_HiltModules {
         private KeyModule() {
         }
 
+        @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
         @Provides
         @IntoSet
         public static String provide() {

@@ -22,6 +22,7 @@ public final class EditAccountViewModel_HiltModules {
      * Key must equal the string from KeyModule.provide(), since both name this class. Update both
      * together on a rename or move.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.profile.account.EditAccountViewModel")
@@ -33,6 +34,7 @@ public final class EditAccountViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

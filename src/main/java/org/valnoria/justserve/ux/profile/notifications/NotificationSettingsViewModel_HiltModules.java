@@ -22,6 +22,7 @@ public final class NotificationSettingsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
@@ -37,6 +38,7 @@ public final class NotificationSettingsViewModel_HiltModules {
     /**
      * Adds the view model to the ViewModel map, keyed by the same string KeyModule returns.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.profile.notifications.NotificationSettingsViewModel")

@@ -21,6 +21,7 @@ public final class SkillsViewModel_HiltModules {
      * Registers the view model in a map keyed by its class name. This key must equal the string
      * KeyModule provides.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.profile.skills.SkillsViewModel")
@@ -35,6 +36,7 @@ public final class SkillsViewModel_HiltModules {
     /**
      * Adds the same class-name string to a set of keys.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -21,6 +21,7 @@ public final class AvailableToolsViewModel_HiltModules {
      * Registers the view model in a map keyed by its fully qualified class name. This key must
      * match KeyModule's string exactly.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.profile.tools.AvailableToolsViewModel")
@@ -35,6 +36,7 @@ public final class AvailableToolsViewModel_HiltModules {
     /**
      * Contributes the same class-name string to a set of keys.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

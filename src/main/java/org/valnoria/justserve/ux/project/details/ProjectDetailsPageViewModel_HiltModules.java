@@ -21,6 +21,7 @@ public final class ProjectDetailsPageViewModel_HiltModules {
      * Registers the view model in a map keyed by its fully qualified class name. KeyModule must
      * supply the identical string.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.project.details.ProjectDetailsPageViewModel")
@@ -35,6 +36,7 @@ public final class ProjectDetailsPageViewModel_HiltModules {
     /**
      * Contributes the same class-name key to a set of keys.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -25,6 +25,7 @@ public final class ProjectSearchViewModel_HiltModules {
      * The map key must equal the string that KeyModule.provide returns so the binding can be found
      * by class name.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.project.search.ProjectSearchViewModel")
@@ -36,6 +37,7 @@ public final class ProjectSearchViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -19,6 +19,7 @@ public final class SelectVolunteerViewModel_HiltModules {
      * Keep this map key identical to the string KeyModule provides below, because both name the
      * same view model.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.project.volunteer.SelectVolunteerViewModel")
@@ -32,6 +33,7 @@ public final class SelectVolunteerViewModel_HiltModules {
   public static final class KeyModule {
     private KeyModule() {}
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -25,6 +25,7 @@ public final class ProjectSearchFiltersViewModel_HiltModules {
      * This map key must match the string returned by KeyModule.provide, or the view model cannot
      * be found by its class name.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.project.search.filters.ProjectSearchFiltersViewModel")
@@ -36,6 +37,7 @@ public final class ProjectSearchFiltersViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {

@@ -24,6 +24,7 @@ public final class SearchTermsViewModel_HiltModules {
     /**
      * The map key must equal KeyModule.provide's string so the view model resolves by class name.
      */
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @Binds
     @IntoMap
     @StringKey("org.valnoria.justserve.ux.project.search.terms.SearchTermsViewModel")
@@ -35,6 +36,7 @@ public final class SearchTermsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     @Provides
     @IntoSet
     public static String provide() {
