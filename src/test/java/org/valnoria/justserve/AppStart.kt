@@ -35,6 +35,7 @@ class AppStart {
 
     @Before
     fun pointTheAppAtTheServer() {
+        startManifestProviders()
         val url = server.start()
         File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json")
             .writeText("""{"apiBaseUrl":"$url"}""")
