@@ -1,13 +1,8 @@
 package org.valnoria.justserve
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import java.io.File
 import org.junit.After
 import org.junit.Before
@@ -15,8 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
 import org.valnoria.justserve.stub.StubServer
@@ -36,9 +29,7 @@ class AppStart {
     @Before
     fun pointTheAppAtTheServer() {
         startManifestProviders()
-        val url = server.start()
-        File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json")
-            .writeText("""{"apiBaseUrl":"$url"}""")
+        pointAppAt(server)
     }
 
     @After
@@ -49,30 +40,13 @@ class AppStart {
         var controller: ActivityController<out Activity> = Robolectric.buildActivity(StartupActivity::class.java).setup()
         repeat(3) {
             show(controller.get())
-            val next = waitForStartedActivity(controller.get()) ?: return
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(next.component!!.className) as Class<Activity>
-            controller = Robolectric.buildActivity(type, next).setup()
+            controller = launch(waitForStartedActivity(controller.get()) ?: return)
         }
         show(controller.get())
     }
 
-    private fun waitForStartedActivity(activity: Activity, timeoutMillis: Long = 20_000): Intent? {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     private fun show(activity: Activity) {
-        val end = System.currentTimeMillis() + 3_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        idleFor(3_000)
         val root = activity.window.decorView
         val name = activity.javaClass.simpleName
         println("== $name")
@@ -81,12 +55,5 @@ class AppStart {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
-        else -> emptyList()
     }
 }

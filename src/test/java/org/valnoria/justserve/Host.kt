@@ -1,15 +1,32 @@
 package org.valnoria.justserve
 
+import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.FirebaseApp
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.valnoria.justserve.stub.StubServer
+import org.valnoria.justserve.ux.startup.StartupActivity
 
 /**
  * The host's part that Robolectric leaves out: creates the manifest's content providers, the highest initOrder
- * first, as a device does when it starts the app (Firebase's init, androidx.startup's initializers).
+ * first, as a device does when it starts the app (Firebase's init, androidx.startup's initializers). Like the
+ * platform, it first sets a default handler for uncaught exceptions, which prints them: without one, Crashlytics'
+ * handler ends the whole test JVM. Firebase's apps outlive a test in the JVM's statics: they are cleared, as a
+ * new process would start without them.
  */
 fun startManifestProviders() {
+    FirebaseApp.clearInstancesForTest()
+    Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
     val app = RuntimeEnvironment.getApplication()
     val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
     val providers = app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty()
@@ -17,4 +34,67 @@ fun startManifestProviders() {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
     }
+}
+
+/** Starts [server] and points the app at it through the remote-config setting; returns its URL. */
+fun pointAppAt(server: StubServer): String {
+    val url = server.start()
+    File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"$url"}""")
+    return url
+}
+
+/** Runs the main looper, and lets the app's background work go on, for [millis]. */
+fun idleFor(millis: Long) {
+    val end = System.currentTimeMillis() + millis
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the main looper until [condition] holds or [timeoutMillis] pass; returns the last value. */
+fun <T> waitFor(timeoutMillis: Long = 20_000, condition: () -> T?): T? {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()?.let { if (it != false) return it }
+        if (System.currentTimeMillis() > end) return null
+        Thread.sleep(20)
+    }
+}
+
+/** The next activity that [activity] starts, waited for. */
+fun waitForStartedActivity(activity: Activity, timeoutMillis: Long = 20_000): Intent? =
+    waitFor(timeoutMillis) { shadowOf(activity).nextStartedActivity }
+
+/** Starts the activity that [intent] names, as the system would. */
+fun launch(intent: Intent): ActivityController<Activity> {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup()
+}
+
+/** The texts that [view] and its children show. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
+
+/** The texts that [activity]'s window shows. */
+fun screenTexts(activity: Activity) = texts(activity.window.decorView)
+
+/** Starts the app from its launcher, as a user does; returns the intent of the screen it routes to. */
+fun startApp(): Intent? = waitForStartedActivity(Robolectric.buildActivity(StartupActivity::class.java).setup().get())
+
+/** Starts the app signed out and signs in on its sign-in screen as a user would; returns the intent it opens. */
+fun signIn(email: String = "volunteer@example.org", password: String = "Serve-2026!"): Intent? {
+    val auth = launch(startApp()!!).get()
+    idleFor(200)
+    auth.findViewById<TextView>(R.id.email)!!.text = email
+    auth.findViewById<TextView>(R.id.password)!!.text = password
+    auth.findViewById<View>(R.id.signIn)!!.performClick()
+    return waitForStartedActivity(auth)
 }

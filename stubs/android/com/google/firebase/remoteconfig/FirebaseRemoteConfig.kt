@@ -126,10 +126,11 @@ class FirebaseRemoteConfig private constructor(
         @Volatile
         private var instance: FirebaseRemoteConfig? = null
 
+        /** The instance of the default [FirebaseApp]: a new one when that app is. */
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig =
-            instance ?: synchronized(this) {
-                instance ?: FirebaseRemoteConfig(FirebaseApp.getInstance().applicationContext).also { instance = it }
-            }
+        fun getInstance(): FirebaseRemoteConfig = synchronized(this) {
+            val context = FirebaseApp.getInstance().applicationContext
+            instance?.takeIf { it.context === context } ?: FirebaseRemoteConfig(context).also { instance = it }
+        }
     }
 }

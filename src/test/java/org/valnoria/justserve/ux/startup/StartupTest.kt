@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +17,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.valnoria.justserve.R
+import org.valnoria.justserve.launch
+import org.valnoria.justserve.model.data.search.SearchTerms
+import org.valnoria.justserve.pointAppAt
+import org.valnoria.justserve.screenTexts
+import org.valnoria.justserve.signIn
+import org.valnoria.justserve.startApp
 import org.valnoria.justserve.startManifestProviders
+import org.valnoria.justserve.ux.MainActivity
+import org.valnoria.justserve.waitFor
+import org.valnoria.justserve.waitForStartedActivity
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.auth.AuthActivity
 
@@ -40,7 +53,7 @@ class StartupTest {
     fun onlineStartStoresThePrivacyNoticeThenRoutesASignedOutUserToSignIn() {
         val server = StubServer()
         try {
-            File(app.filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"${server.start()}"}""")
+            pointAppAt(server)
 
             val activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
             val next = waitForStartedActivity(activity)
@@ -53,13 +66,28 @@ class StartupTest {
         }
     }
 
-    private fun waitForStartedActivity(activity: Activity): Intent? {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
+    @Test
+    fun onlineStartRoutesASignedInUserToTheMainScreenWithTheServersProjects() {
+        val server = StubServer()
+        try {
+            pointAppAt(server)
+            signIn()
+
+            val next = startApp()
+            assertEquals(MainActivity::class.java.name, next?.component?.className)
+            val main = launch(next!!).get()
+            assertEquals(5, main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.menu.size())
+
+            // The list searches once it has a location: the search terms screen hands one back.
+            main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
+            val termsRequest = shadowOf(main).nextStartedActivityForResult
+            shadowOf(main).receiveResult(termsRequest.intent, Activity.RESULT_OK, Intent()
+                .putExtra("org.valnoria.justserve.ux.project.search.terms.RESULT_SEARCH_TERMS", SearchTerms(location = "Provo, UT")))
+            val list = main.findViewById<RecyclerView>(R.id.projectsRecyclerView)!!
+            assertTrue(waitFor { list.adapter?.itemCount?.let { it > 0 } } == true)
+            assertTrue(screenTexts(main).any { it.endsWith(" results") && it != "0 results" })
+        } finally {
+            server.stop()
         }
-        return null
     }
 }
