@@ -2,6 +2,8 @@ package org.valnoria.justserve.ux.startup
 
 import android.app.Activity
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -50,7 +52,7 @@ class StartupTest {
     }
 
     @Test
-    fun onlineStartStoresThePrivacyNoticeThenRoutesASignedOutUserToSignIn() {
+    fun onlineStartStoresThePrivacyNoticeAndOptionsThenRoutesASignedOutUserToSignIn() {
         val server = StubServer()
         try {
             pointAppAt(server)
@@ -61,6 +63,10 @@ class StartupTest {
             assertEquals(AuthActivity::class.java.name, next?.component?.className)
             val stored = File(app.filesDir, "datastore").listFiles().orEmpty().joinToString { it.readText() }
             assertTrue(stored.contains("The project organizer will see your name"))
+            SQLiteDatabase.openDatabase(app.getDatabasePath("main.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                assertTrue(DatabaseUtils.queryNumEntries(db, "Language") > 0)
+                assertTrue(DatabaseUtils.queryNumEntries(db, "InterestOption") > 0)
+            }
         } finally {
             server.stop()
         }
