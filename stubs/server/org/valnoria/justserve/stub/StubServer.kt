@@ -173,10 +173,14 @@ class StubServer(private val seed: Path = DEFAULT_SEED) {
     /** Test hook: the user's access tokens stop working (401); with [refreshToo] its refresh tokens too. */
     fun expireAccessToken(email: String, refreshToo: Boolean = false) = synchronized(store) { store.expireAccessToken(email, refreshToo) }
 
+    /** Test hook: the requests served so far, each as "METHOD /path". */
+    val served: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
+
     /** Test hook: the token of the activation mail that registering sends. */
     fun activationToken(email: String): String? = synchronized(store) { store.activationToken(email) }
 
     private fun handle(exchange: HttpExchange) {
+        served += "${exchange.requestMethod} ${exchange.requestURI.path}"
         val segments = exchange.requestURI.rawPath.trim('/').split('/')
             .map { URLDecoder.decode(it.replace("+", "%2B"), Charsets.UTF_8) }
         val reply = try {
