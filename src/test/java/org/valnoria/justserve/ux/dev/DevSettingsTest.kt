@@ -126,23 +126,21 @@ class DevSettingsTest {
 
     @Test
     fun remoteConfigValuesScreenListsTheValuesInUse() {
-        val main = openProfile()
-        runBlocking { devPreferences.setDevMode(true) }
-
-        row(main, "Remote config values")!!.performClick()
-        val values = launch(waitForStartedActivity(main)!!).get()
-
+        val values = openFromDeveloperSettings("Remote config values")
         assertTrue(waitFor { screenTexts(values).any { "apiBaseUrl" in it && serverUrl in it } } == true)
     }
 
     @Test
     fun workManagerMonitorListsTheAppsWorkWithItsStates() {
+        val monitor = openFromDeveloperSettings("WorkManager monitor")
+        assertTrue(waitFor { screenTexts(monitor).any { text -> "SyncUserWorker" in text && WorkInfo.State.values().any { it.name in text } } } == true)
+    }
+
+    /** Opens the screen of the developer settings row [label], behind the check. */
+    private fun openFromDeveloperSettings(label: String): Activity {
         val main = openProfile()
         runBlocking { devPreferences.setDevMode(true) }
-
-        row(main, "WorkManager monitor")!!.performClick()
-        val monitor = launch(waitForStartedActivity(main)!!).get()
-
-        assertTrue(waitFor { screenTexts(monitor).any { text -> "SyncUserWorker" in text && WorkInfo.State.values().any { it.name in text } } } == true)
+        row(main, label)!!.performClick()
+        return launch(waitForStartedActivity(main)!!).get()
     }
 }
