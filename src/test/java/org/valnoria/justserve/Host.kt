@@ -4,16 +4,30 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
+import dagger.hilt.EntryPoints
 import java.io.File
+import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.valnoria.justserve.startup.WorkManagerInitializer
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.startup.StartupActivity
 
@@ -22,12 +36,26 @@ import org.valnoria.justserve.ux.startup.StartupActivity
  * first, as a device does when it starts the app (Firebase's init, androidx.startup's initializers). Like the
  * platform, it first sets a default handler for uncaught exceptions, which prints them: without one, Crashlytics'
  * handler ends the whole test JVM. Firebase's apps outlive a test in the JVM's statics: they are cleared, as a
- * new process would start without them.
+ * new process would start without them; so are androidx.startup's record of the initializers that ran and
+ * WorkManager's instance, which would otherwise skip the initializers and keep the last test's database. A device's
+ * package manager names the app's process after its package; Robolectric leaves the name null, and WorkManager then
+ * takes the process for a secondary one and runs no work.
+ * A device on line has a validated internet network, which WorkManager's network constraint waits for; Robolectric's
+ * default network has no capabilities.
  */
 fun startManifestProviders() {
     FirebaseApp.clearInstancesForTest()
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    WorkManagerImpl.setDelegate(null)
     Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
     val app = RuntimeEnvironment.getApplication()
+    app.applicationInfo.processName = app.packageName
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity!!.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
     val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
     val providers = app.packageManager.getPackageInfo(app.packageName, flags).providers.orEmpty()
     providers.sortedByDescending { it.initOrder }.forEach { info ->
@@ -37,11 +65,24 @@ fun startManifestProviders() {
 }
 
 /** Starts [server] and points the app at it through the remote-config setting; returns its URL. */
-fun pointAppAt(server: StubServer): String {
-    val url = server.start()
-    File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"$url"}""")
-    return url
+fun pointAppAt(server: StubServer): String = server.start().also { pointAppAt(it) }
+
+/** Runs [test] with the app pointed at [server], started for it and stopped after it; hands [test] the server's URL. */
+fun withServer(server: StubServer = StubServer(), test: (url: String) -> Unit) {
+    try {
+        test(pointAppAt(server))
+    } finally {
+        server.stop()
+    }
 }
+
+/** Takes the device's network [online] or off line. */
+fun setOnline(online: Boolean) =
+    shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(online)
+
+/** Points the app at the API base [url] through the remote-config setting. */
+fun pointAppAt(url: String) =
+    File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"$url"}""")
 
 /** Runs the main looper, and lets the app's background work go on, for [millis]. */
 fun idleFor(millis: Long) {
@@ -97,4 +138,35 @@ fun signIn(email: String = "volunteer@example.org", password: String = "Serve-20
     auth.findViewById<TextView>(R.id.password)!!.text = password
     auth.findViewById<View>(R.id.signIn)!!.performClick()
     return waitForStartedActivity(auth)
+}
+
+/**
+ * A worker of class [W], made by the app's own worker factory (Hilt's, which WorkManager gets at the start) with
+ * [input] and [runAttemptCount], as WorkManager makes it for a run.
+ */
+inline fun <reified W : ListenableWorker> appWorker(input: Data = Data.EMPTY, runAttemptCount: Int = 0): W {
+    val app = RuntimeEnvironment.getApplication()
+    val factory = EntryPoints.get(app, WorkManagerInitializer.WorkManagerInitializerInjector::class.java).getHiltWorkerFactory()
+    val executor = WorkManagerImpl.getInstance(app).workTaskExecutor
+    val params = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), runAttemptCount, 0,
+        executor.serialTaskExecutor, executor, factory, { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") })
+    return factory.createWorker(app, W::class.java.name, params) as W
+}
+
+/** Runs a worker made by [appWorker] as WorkManager does; returns its result. */
+fun ListenableWorker.run(): ListenableWorker.Result = startWork().get()
+
+/** What the app injected into [holder]'s field [name] (a worker's repository, say). */
+inline fun <reified T> injected(holder: Any, name: String): T =
+    holder.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(holder) as T
+
+/** The first column of the rows that [sql] (with [args]) reads from the app's Room database. */
+fun mainDbColumn(sql: String, vararg args: String): List<String> =
+    SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("main.db").path, null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+        db.rawQuery(sql, args).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+    }
+
+/** The state of the unique work [name] once it is finished, waited for. */
+fun finishedUniqueWork(name: String): WorkInfo.State? = waitFor {
+    WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get().singleOrNull()?.state?.takeIf { it.isFinished }
 }
