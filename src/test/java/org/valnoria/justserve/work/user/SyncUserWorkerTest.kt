@@ -2,11 +2,13 @@ package org.valnoria.justserve.work.user
 
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.valnoria.justserve.appWorker
 import org.valnoria.justserve.finishedUniqueWork
 import org.valnoria.justserve.mainDbColumn
@@ -36,6 +38,8 @@ class SyncUserWorkerTest {
     @Test
     fun theSyncStoresTheServersUserAndItsCachingWorkersFillRoom() = withServer {
         signIn()
+        val periodicSync = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(SyncUserWorker.UNIQUE_WORK_NAME)
+        assertEquals(WorkInfo.State.ENQUEUED, periodicSync.get().single().state)
         cachingWork.forEach { finishedUniqueWork(it) }
         // What sign-in stored goes, so only the sync can bring it back.
         for (table in listOf("UserPersonalSettings", "FavoriteProject", "FavoriteOrganization", "ProjectEvent", "Project")) {
