@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
-import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -24,6 +22,7 @@ import org.valnoria.justserve.launch
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.pointAppAt
 import org.valnoria.justserve.screenTexts
+import org.valnoria.justserve.setOnline
 import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startApp
 import org.valnoria.justserve.startManifestProviders
@@ -43,12 +42,11 @@ class StartupTest {
 
     @Test
     fun offlineStartRoutesAtOnceToSignIn() {
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        setOnline(false)
 
         val activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(AuthActivity::class.java.name, waitForStartedActivity(activity, 2_000)?.component?.className)
     }
 
     @Test
