@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.startup.StartupActivity
 
@@ -89,12 +90,17 @@ fun screenTexts(activity: Activity) = texts(activity.window.decorView)
 /** Starts the app from its launcher, as a user does; returns the intent of the screen it routes to. */
 fun startApp(): Intent? = waitForStartedActivity(Robolectric.buildActivity(StartupActivity::class.java).setup().get())
 
+/** Starts the app signed out; returns the sign-in screen it routes to. */
+fun openSignIn(): Activity = launch(startApp()!!).get().also { idleFor(200) }
+
 /** Starts the app signed out and signs in on its sign-in screen as a user would; returns the intent it opens. */
 fun signIn(email: String = "volunteer@example.org", password: String = "Serve-2026!"): Intent? {
-    val auth = launch(startApp()!!).get()
-    idleFor(200)
+    val auth = openSignIn()
     auth.findViewById<TextView>(R.id.email)!!.text = email
     auth.findViewById<TextView>(R.id.password)!!.text = password
     auth.findViewById<View>(R.id.signIn)!!.performClick()
     return waitForStartedActivity(auth)
 }
+
+/** The texts of the dialog shown last, or an empty list when none shows. */
+fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
