@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
 import java.io.File
 import org.robolectric.Robolectric
@@ -104,3 +106,15 @@ fun signIn(email: String = "volunteer@example.org", password: String = "Serve-20
 
 /** The texts of the dialog shown last, or an empty list when none shows. */
 fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
+
+/** The destination that the nav host [hostId] of [activity] shows. */
+fun shownDestination(activity: Activity, hostId: Int): Int? =
+    ((activity as FragmentActivity).supportFragmentManager.findFragmentById(hostId) as NavHostFragment).navController.currentDestination?.id
+
+/** The shown view under [view] whose text is [text]. */
+fun viewWithText(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+    else -> null
+}

@@ -176,6 +176,9 @@ class StubServer(private val seed: Path = DEFAULT_SEED) {
     /** Test hook: the token of the activation mail that registering sends. */
     fun activationToken(email: String): String? = synchronized(store) { store.activationToken(email) }
 
+    /** Test hook: the addresses that password recovery mails went to. */
+    fun recoveryMails(): List<String> = synchronized(store) { store.recoveryMails.toList() }
+
     private fun handle(exchange: HttpExchange) {
         val segments = exchange.requestURI.rawPath.trim('/').split('/')
             .map { URLDecoder.decode(it.replace("+", "%2B"), Charsets.UTF_8) }

@@ -384,8 +384,12 @@ class StubStore(seed: JsonObject) {
         account.verified = true
     }
 
+    /** The addresses that password recovery mails went to, in order. */
+    val recoveryMails = mutableListOf<String>()
+
     fun recover(request: JsonObject) {
         val account = accountByEmail(request.str("email").orEmpty()) ?: throw HttpError(404, "No account with this email")
+        recoveryMails += account.email
         println("[stub server] password recovery mail for ${account.email}")
     }
 
