@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
 import java.io.File
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -117,4 +118,16 @@ fun viewWithText(view: View, text: String): View? = when {
     view is TextView && view.text.toString() == text -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
     else -> null
+}
+
+/** A test's app and [server]: creates the manifest's providers, starts the server and points the app at it; stops it after. */
+class AppWithServer : ExternalResource() {
+    val server = StubServer()
+
+    override fun before() {
+        startManifestProviders()
+        pointAppAt(server)
+    }
+
+    override fun after() = server.stop()
 }

@@ -8,24 +8,21 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.dialogTexts
 import org.valnoria.justserve.openSignIn
-import org.valnoria.justserve.pointAppAt
 import org.valnoria.justserve.signIn
-import org.valnoria.justserve.startManifestProviders
-import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
@@ -36,16 +33,8 @@ import org.valnoria.mobile.util.EncryptUtil
 class LoginTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val server = StubServer()
-
-    @Before
-    fun startTheServer() {
-        startManifestProviders()
-        pointAppAt(server)
-    }
-
-    @After
-    fun stopTheServer() = server.stop()
+    @get:Rule
+    val host = AppWithServer()
 
     private fun Activity.pressSignIn(email: String, password: String) {
         findViewById<TextView>(R.id.email)!!.text = email

@@ -4,23 +4,20 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.dialogTexts
 import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.openSignIn
-import org.valnoria.justserve.pointAppAt
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.shownDestination
-import org.valnoria.justserve.startManifestProviders
-import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.viewWithText
 import org.valnoria.justserve.waitFor
 
@@ -29,16 +26,9 @@ import org.valnoria.justserve.waitFor
 class ForgotPasswordTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val server = StubServer()
-
-    @Before
-    fun startTheServer() {
-        startManifestProviders()
-        pointAppAt(server)
-    }
-
-    @After
-    fun stopTheServer() = server.stop()
+    @get:Rule
+    val host = AppWithServer()
+    private val server get() = host.server
 
     private fun Activity.shown() = shownDestination(this, R.id.navHostFragmentContainer)
 
