@@ -99,10 +99,15 @@ fun openSignIn(): Activity = launch(startApp()!!).get().also { idleFor(200) }
 /** Starts the app signed out and signs in on its sign-in screen as a user would; returns the intent it opens. */
 fun signIn(email: String = "volunteer@example.org", password: String = "Serve-2026!"): Intent? {
     val auth = openSignIn()
-    auth.findViewById<TextView>(R.id.email)!!.text = email
-    auth.findViewById<TextView>(R.id.password)!!.text = password
-    auth.findViewById<View>(R.id.signIn)!!.performClick()
+    auth.pressSignIn(email, password)
     return waitForStartedActivity(auth)
+}
+
+/** Types [email] and [password] into this sign-in screen and presses "sign in". */
+fun Activity.pressSignIn(email: String, password: String) {
+    findViewById<TextView>(R.id.email)!!.text = email
+    findViewById<TextView>(R.id.password)!!.text = password
+    findViewById<View>(R.id.signIn)!!.performClick()
 }
 
 /** The texts of the dialog shown last, or an empty list when none shows. */
@@ -124,9 +129,12 @@ fun viewWithText(view: View, text: String): View? = when {
 class AppWithServer : ExternalResource() {
     val server = StubServer()
 
+    /** The server's base URL. */
+    lateinit var url: String
+
     override fun before() {
         startManifestProviders()
-        pointAppAt(server)
+        url = pointAppAt(server)
     }
 
     override fun after() = server.stop()

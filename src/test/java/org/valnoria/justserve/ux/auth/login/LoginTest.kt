@@ -22,6 +22,7 @@ import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.dialogTexts
 import org.valnoria.justserve.openSignIn
+import org.valnoria.justserve.pressSignIn
 import org.valnoria.justserve.signIn
 import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.waitFor
@@ -35,12 +36,6 @@ class LoginTest {
     private val app get() = RuntimeEnvironment.getApplication()
     @get:Rule
     val host = AppWithServer()
-
-    private fun Activity.pressSignIn(email: String, password: String) {
-        findViewById<TextView>(R.id.email)!!.text = email
-        findViewById<TextView>(R.id.password)!!.text = password
-        findViewById<View>(R.id.signIn)!!.performClick()
-    }
 
     private fun Activity.fieldError(layout: Int) = findViewById<TextInputLayout>(layout)!!.error?.toString()
 
