@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.startup.StartupActivity
+import org.valnoria.mobile.util.EncryptUtil
 
 /**
  * The host's part that Robolectric leaves out: creates the manifest's content providers, the highest initOrder
@@ -138,4 +139,11 @@ class AppWithServer : ExternalResource() {
     }
 
     override fun after() = server.stop()
+}
+
+/** The values that the app keeps encrypted in its account settings (the tokens), decrypted. */
+fun storedTokens(): List<String> {
+    val app = RuntimeEnvironment.getApplication()
+    val stored = File(app.filesDir, "datastore/user.preferences_pb").takeIf { it.isFile }?.readBytes()?.toString(Charsets.ISO_8859_1).orEmpty()
+    return Regex("[0-9A-F]{64,}").findAll(stored).mapNotNull { EncryptUtil(app).decrypt(it.value) }.toList()
 }

@@ -24,10 +24,10 @@ import org.valnoria.justserve.dialogTexts
 import org.valnoria.justserve.openSignIn
 import org.valnoria.justserve.pressSignIn
 import org.valnoria.justserve.signIn
+import org.valnoria.justserve.storedTokens
 import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
-import org.valnoria.mobile.util.EncryptUtil
 
 /** J5: sign-in with email and password, its field and server errors, and exploring without signing in. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +45,7 @@ class LoginTest {
 
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val stored = File(app.filesDir, "datastore/user.preferences_pb").readBytes().toString(Charsets.ISO_8859_1)
-        val decrypted = Regex("[0-9A-F]{64,}").findAll(stored).mapNotNull { EncryptUtil(app).decrypt(it.value) }.toList()
+        val decrypted = storedTokens()
         assertTrue(decrypted.toString(), decrypted.any { it.startsWith("at-") } && decrypted.any { it.startsWith("rt-") })
         assertFalse(stored.contains("at-") || stored.contains("rt-"))
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncUserWorker").get()
