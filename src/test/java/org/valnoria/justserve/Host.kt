@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
 import java.io.File
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,6 +47,14 @@ fun pointAppAt(server: StubServer): String {
     val url = server.start()
     File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"$url"}""")
     return url
+}
+
+/** Adds [values] to the remote-config values that the app has activated, as a fetch would. */
+fun activateRemoteConfig(vararg values: Pair<String, String>) {
+    val file = File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json")
+    val json = JSONObject(file.readText())
+    values.forEach { (key, value) -> json.put(key, value) }
+    file.writeText(json.toString())
 }
 
 /** Runs the main looper, and lets the app's background work go on, for [millis]. */

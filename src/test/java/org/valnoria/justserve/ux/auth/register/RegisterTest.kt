@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.activateRemoteConfig
 import org.valnoria.justserve.dialogTexts
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.openSignIn
@@ -110,8 +110,7 @@ class RegisterTest {
         auth.pressRegister("United States", "84604", "serve2027")
         assertEquals(app.getString(R.string.invalid_register_password_message), waitFor { auth.fieldError(R.id.passwordTextInputLayout) })
 
-        val config = File(app.filesDir, "frc_activated_config.json")
-        config.writeText(config.readText().replace("}", ""","passwordValidationRegex":"^[a-z0-9]{8,}$"}"""))
+        activateRemoteConfig("passwordValidationRegex" to "^[a-z0-9]{8,}$")
         auth.findViewById<View>(R.id.register)!!.performClick()
         waitForDialog(app.getString(R.string.register_success_message, "nia@example.org"))
     }
