@@ -136,8 +136,7 @@ fun viewWithText(view: View, text: String): View? = when {
 }
 
 /** A test's app and [server]: creates the manifest's providers, starts the server and points the app at it; stops it after. */
-class AppWithServer : ExternalResource() {
-    val server = StubServer()
+class AppWithServer(val server: StubServer = StubServer()) : ExternalResource() {
 
     /** The server's base URL. */
     lateinit var url: String

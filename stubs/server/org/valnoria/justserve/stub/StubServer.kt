@@ -24,9 +24,9 @@ import kotlinx.serialization.json.jsonObject
  * Serves the app's web API from a [StubStore] seeded from [seed]. The app reaches it by taking
  * [start]'s URL as its API base URL: the services' paths ("v1/...") resolve under it. Requests carry
  * the client credentials and app headers the app adds, which are taken as given; user calls need
- * the bearer token that sign-in issued.
+ * the bearer token that sign-in issued, which works for [accessTokenSeconds].
  */
-class StubServer(private val seed: Path = DEFAULT_SEED) {
+class StubServer(private val seed: Path = DEFAULT_SEED, private val accessTokenSeconds: Long = StubStore.ACCESS_TOKEN_SECONDS) {
 
     private class Request(val exchange: HttpExchange, val params: Map<String, String>, val store: StubStore) {
         val body: JsonObject by lazy {
@@ -154,7 +154,7 @@ class StubServer(private val seed: Path = DEFAULT_SEED) {
      */
     fun start(): String {
         val seedJson = Json.parseToJsonElement(Files.readString(seed)).jsonObject
-        store = StubStore(seedJson)
+        store = StubStore(seedJson, accessTokenSeconds)
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         executor = Executors.newFixedThreadPool(4).also { http.executor = it }

@@ -40,7 +40,7 @@ class HttpError(val status: Int, val body: JsonElement) : RuntimeException(body.
  * projects with their events, accounts and the sessions signed in. Event dates in the seed are days
  * from now, so they are turned into dates when the store is made. Callers hold the store's lock.
  */
-class StubStore(seed: JsonObject) {
+class StubStore(seed: JsonObject, private val accessTokenSeconds: Long = ACCESS_TOKEN_SECONDS) {
 
     class Location(val json: JsonObject) {
         val latitude = json.double("latitude") ?: 0.0
@@ -111,8 +111,8 @@ class StubStore(seed: JsonObject) {
         var lockedUntil: Instant = Instant.EPOCH
     }
 
-    class Session(val userId: String, val accessToken: String, val refreshToken: String, val clientId: String, val issued: Instant) {
-        var expires: Instant = issued.plusSeconds(ACCESS_TOKEN_SECONDS)
+    class Session(val userId: String, val accessToken: String, val refreshToken: String, val clientId: String, val issued: Instant, lifetimeSeconds: Long) {
+        var expires: Instant = issued.plusSeconds(lifetimeSeconds)
     }
 
     private val languages: JsonArray = seed["languages"]!!.jsonArray
@@ -263,7 +263,7 @@ class StubStore(seed: JsonObject) {
     }
 
     private fun issueTokens(account: Account, clientId: String): JsonObject {
-        val session = Session(account.userId, token("at-"), token("rt-"), clientId, Instant.now())
+        val session = Session(account.userId, token("at-"), token("rt-"), clientId, Instant.now(), accessTokenSeconds)
         sessionsByAccess[session.accessToken] = session
         sessionsByRefresh[session.refreshToken] = session
         return authorizedUser(account, session)
@@ -276,7 +276,7 @@ class StubStore(seed: JsonObject) {
             put("tokenType", "bearer")
             put("refreshToken", session.refreshToken)
             put("clientId", session.clientId)
-            put("expiresIn", ACCESS_TOKEN_SECONDS)
+            put("expiresIn", accessTokenSeconds)
             put("issued", instant(session.issued))
         })
         put("user", user(account))
