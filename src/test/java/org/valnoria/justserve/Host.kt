@@ -12,6 +12,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.FirebaseApp
 import java.io.File
+import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -31,6 +38,7 @@ import org.valnoria.mobile.util.EncryptUtil
  * new process would start without them.
  */
 fun startManifestProviders() {
+    ProxySelector.setDefault(LoopbackOnly)
     FirebaseApp.clearInstancesForTest()
     Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
     val app = RuntimeEnvironment.getApplication()
@@ -40,6 +48,19 @@ fun startManifestProviders() {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
     }
+}
+
+/**
+ * The outside services' servers (Firebase's, the Facebook SDK's) are out of reach: the libraries' connections to
+ * any host but this machine go to a closed local port, so nothing leaves the machine.
+ */
+private object LoopbackOnly : ProxySelector() {
+    private val closed = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), 9)))
+
+    override fun select(uri: URI): List<Proxy> =
+        if (uri.host == "localhost" || uri.host?.startsWith("127.") == true) listOf(Proxy.NO_PROXY) else closed
+
+    override fun connectFailed(uri: URI?, address: SocketAddress?, e: IOException?) = Unit
 }
 
 /** Starts [server] and points the app at it through the remote-config setting; returns its URL. */

@@ -6,6 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment as FacebookLoginFragment
+import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.activateRemoteConfig
@@ -25,6 +31,7 @@ import org.valnoria.justserve.dialogTexts
 import org.valnoria.justserve.openSignIn
 import org.valnoria.justserve.storedTokens
 import org.valnoria.justserve.ux.MainActivity
+import org.valnoria.justserve.viewWithText
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
 import org.valnoria.mobile.util.EncryptUtil
@@ -67,6 +74,35 @@ class ThirdPartySignInTest {
         .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
         .put("grantedScopes", JSONArray(listOf("email", "profile")))
         .toString())
+
+    /**
+     * Presses the Facebook button, goes on in its dialog and answers the Facebook screen it starts as the SDK's
+     * screen does after a login: a token for the permissions asked.
+     */
+    private fun Activity.signInWithFacebook(token: String) {
+        while (shadowOf(this).nextStartedActivityForResult != null) continue
+        findViewById<View>(R.id.facebookLogin)!!.performClick()
+        waitFor { dialogTexts().contains(app.getString(R.string.facebook_login_warning_message)) }
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.continue_label))!!.performClick()
+        val started = waitFor { shadowOf(this).nextStartedActivityForResult }!!.intent
+        assertEquals(started, shadowOf(this).nextStartedActivity)
+        val request = started.getBundleExtra(FacebookLoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(FacebookLoginFragment.EXTRA_REQUEST)!!
+        val now = System.currentTimeMillis()
+        val accessToken = AccessToken(token, request.applicationId, "fb-user", request.permissions, emptyList(), emptyList(),
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(now + 3_600_000), Date(now), Date(now + 3_600_000))
+        shadowOf(this).receiveResult(started, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, accessToken)))
+    }
+
+    @Test
+    fun facebookSignInSendsTheTokenToTheServerAndOpensTheMainScreen() {
+        val auth = openSignIn()
+
+        auth.signInWithFacebook("facebook:volunteer@example.org")
+
+        assertEquals(MainActivity::class.java.name, waitForStartedActivity(auth)?.component?.className)
+        assertTrue(storedTokens().any { it.startsWith("at-") })
+    }
 
     @Test
     fun googleSignInSendsTheTokenToTheServerAndOpensTheMainScreen() {
