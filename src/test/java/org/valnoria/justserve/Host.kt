@@ -11,6 +11,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -21,15 +23,26 @@ import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.FirebaseApp
 import dagger.hilt.EntryPoints
 import java.io.File
+import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.util.UUID
+import org.json.JSONObject
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.valnoria.justserve.startup.WorkManagerInitializer
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.startup.StartupActivity
+import org.valnoria.mobile.util.EncryptUtil
 
 /**
  * The host's part that Robolectric leaves out: creates the manifest's content providers, the highest initOrder
@@ -44,6 +57,7 @@ import org.valnoria.justserve.ux.startup.StartupActivity
  * default network has no capabilities.
  */
 fun startManifestProviders() {
+    ProxySelector.setDefault(LoopbackOnly)
     FirebaseApp.clearInstancesForTest()
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
@@ -62,6 +76,19 @@ fun startManifestProviders() {
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
     }
+}
+
+/**
+ * The outside services' servers (Firebase's, the Facebook SDK's) are out of reach: the libraries' connections to
+ * any host but this machine go to a closed local port, so nothing leaves the machine.
+ */
+private object LoopbackOnly : ProxySelector() {
+    private val closed = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress(InetAddress.getLoopbackAddress(), 9)))
+
+    override fun select(uri: URI): List<Proxy> =
+        if (uri.host == "localhost" || uri.host?.startsWith("127.") == true) listOf(Proxy.NO_PROXY) else closed
+
+    override fun connectFailed(uri: URI?, address: SocketAddress?, e: IOException?) = Unit
 }
 
 /** Starts [server] and points the app at it through the remote-config setting; returns its URL. */
@@ -83,6 +110,14 @@ fun setOnline(online: Boolean) =
 /** Points the app at the API base [url] through the remote-config setting. */
 fun pointAppAt(url: String) =
     File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"$url"}""")
+
+/** Adds [values] to the remote-config values that the app has activated, as a fetch would. */
+fun activateRemoteConfig(vararg values: Pair<String, String>) {
+    val file = File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json")
+    val json = JSONObject(file.readText())
+    values.forEach { (key, value) -> json.put(key, value) }
+    file.writeText(json.toString())
+}
 
 /** Runs the main looper, and lets the app's background work go on, for [millis]. */
 fun idleFor(millis: Long) {
@@ -130,13 +165,13 @@ fun screenTexts(activity: Activity) = texts(activity.window.decorView)
 /** Starts the app from its launcher, as a user does; returns the intent of the screen it routes to. */
 fun startApp(): Intent? = waitForStartedActivity(Robolectric.buildActivity(StartupActivity::class.java).setup().get())
 
+/** Starts the app signed out; returns the sign-in screen it routes to. */
+fun openSignIn(): Activity = launch(startApp()!!).get().also { idleFor(200) }
+
 /** Starts the app signed out and signs in on its sign-in screen as a user would; returns the intent it opens. */
 fun signIn(email: String = "volunteer@example.org", password: String = "Serve-2026!"): Intent? {
-    val auth = launch(startApp()!!).get()
-    idleFor(200)
-    auth.findViewById<TextView>(R.id.email)!!.text = email
-    auth.findViewById<TextView>(R.id.password)!!.text = password
-    auth.findViewById<View>(R.id.signIn)!!.performClick()
+    val auth = openSignIn()
+    auth.pressSignIn(email, password)
     return waitForStartedActivity(auth)
 }
 
@@ -169,4 +204,47 @@ fun mainDbColumn(sql: String, vararg args: String): List<String> =
 /** The state of the unique work [name] once it is finished, waited for. */
 fun finishedUniqueWork(name: String): WorkInfo.State? = waitFor {
     WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork(name).get().singleOrNull()?.state?.takeIf { it.isFinished }
+}
+
+/** Types [email] and [password] into this sign-in screen and presses "sign in". */
+fun Activity.pressSignIn(email: String, password: String) {
+    findViewById<TextView>(R.id.email)!!.text = email
+    findViewById<TextView>(R.id.password)!!.text = password
+    findViewById<View>(R.id.signIn)!!.performClick()
+}
+
+/** The texts of the dialog shown last, or an empty list when none shows. */
+fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) }.orEmpty()
+
+/** The destination that the nav host [hostId] of [activity] shows. */
+fun shownDestination(activity: Activity, hostId: Int): Int? =
+    ((activity as FragmentActivity).supportFragmentManager.findFragmentById(hostId) as NavHostFragment).navController.currentDestination?.id
+
+/** The shown view under [view] whose text is [text]. */
+fun viewWithText(view: View, text: String): View? = when {
+    !view.isShown -> null
+    view is TextView && view.text.toString() == text -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** A test's app and [server]: creates the manifest's providers, starts the server and points the app at it; stops it after. */
+class AppWithServer(val server: StubServer = StubServer()) : ExternalResource() {
+
+    /** The server's base URL. */
+    lateinit var url: String
+
+    override fun before() {
+        startManifestProviders()
+        url = pointAppAt(server)
+    }
+
+    override fun after() = server.stop()
+}
+
+/** The values that the app keeps encrypted in its account settings (the tokens), decrypted. */
+fun storedTokens(): List<String> {
+    val app = RuntimeEnvironment.getApplication()
+    val stored = File(app.filesDir, "datastore/user.preferences_pb").takeIf { it.isFile }?.readBytes()?.toString(Charsets.ISO_8859_1).orEmpty()
+    return Regex("[0-9A-F]{64,}").findAll(stored).mapNotNull { EncryptUtil(app).decrypt(it.value) }.toList()
 }
