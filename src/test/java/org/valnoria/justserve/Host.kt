@@ -8,12 +8,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.google.firebase.FirebaseApp
 import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.startup.StartupActivity
 
@@ -36,10 +38,14 @@ fun startManifestProviders() {
     }
 }
 
-/** Starts [server] and points the app at it through the remote-config setting; returns its URL. */
+/**
+ * Starts [server] and points the app at it through the remote-config setting (the API, and the feedback
+ * config that the feedback screen syncs); returns its URL.
+ */
 fun pointAppAt(server: StubServer): String {
     val url = server.start()
-    File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"$url"}""")
+    File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json")
+        .writeText("""{"apiBaseUrl":"$url","feedbackConfigUrl":"${url}feedback/config"}""")
     return url
 }
 
@@ -81,6 +87,28 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** The view under [root] that shows [text], if one does. */
+fun findText(root: View, text: String): TextView? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Clicks the view under [root] that shows [text], or its nearest clickable parent, as a user taps it. */
+fun clickText(root: View, text: String) {
+    var view: View = findText(root, text) ?: throw AssertionError("No view shows \"$text\" among ${texts(root)}")
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+}
+
+/** Picks the entry [text] in the list of the dialog shown last, as a user taps it. */
+fun chooseInDialog(text: String) {
+    val list = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView }!!
+    val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+    list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
 }
 
 /** The texts that [activity]'s window shows. */

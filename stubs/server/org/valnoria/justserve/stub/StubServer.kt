@@ -145,6 +145,12 @@ class StubServer(private val seed: Path = DEFAULT_SEED) {
         route("GET", "v1/user/{userId}/favoriteProjects") { Reply(it.store.favoriteProjectList(it.user())) }
         route("GET", "v1/user/{userId}/volunteeredProjects") { Reply(it.store.volunteeredProjectList(it.user())) }
 
+        // The feedback config that the app's feedback screen syncs, for the Basic credentials it sends.
+        route("GET", "feedback/config") {
+            if (it.exchange.requestHeaders.getFirst("Authorization")?.startsWith("Basic ") != true) throw HttpError(401, "Credentials needed")
+            Reply(it.store.feedbackConfig())
+        }
+
         // The pictures that the seed's image paths name, drawn in one color per name.
         route("GET", "images/{name}") { Reply(image(it.param("name")), "image/png") }
     }
@@ -169,6 +175,9 @@ class StubServer(private val seed: Path = DEFAULT_SEED) {
         executor?.shutdownNow()
         server = null
     }
+
+    /** Test hook: the user (UserDto) that the server holds for the account [email]. */
+    fun user(email: String): JsonObject = synchronized(store) { store.user(store.accountByEmail(email)!!) }
 
     /** Test hook: the user's access tokens stop working (401); with [refreshToo] its refresh tokens too. */
     fun expireAccessToken(email: String, refreshToo: Boolean = false) = synchronized(store) { store.expireAccessToken(email, refreshToo) }

@@ -116,6 +116,7 @@ class StubStore(seed: JsonObject) {
     }
 
     private val languages: JsonArray = seed["languages"]!!.jsonArray
+    private val feedbackConfig: JsonObject = seed["feedbackConfig"]!!.jsonObject
     private val options: Map<String, JsonObject> = seed["options"]!!.jsonObject.mapValues { it.value.jsonObject }
     private val locations: Map<String, Location> = seed["locations"]!!.jsonObject.mapValues { Location(it.value.jsonObject) }
     val organizations = LinkedHashMap<String, Organization>()
@@ -187,6 +188,8 @@ class StubStore(seed: JsonObject) {
     //region Content options
 
     fun languages(): JsonArray = languages
+
+    fun feedbackConfig(): JsonObject = feedbackConfig
 
     /**
      * The option set of a language tag: an exact match, else the tag's primary language.
@@ -403,7 +406,8 @@ class StubStore(seed: JsonObject) {
      * The account of a bearer token; null without one. An unknown or expired token is a 401.
      */
     fun caller(authorization: String?): Account? {
-        if (authorization == null) return null
+        // Basic credentials (the feedback config's) carry no token.
+        if (authorization == null || authorization.startsWith("Basic ")) return null
         val token = authorization.removePrefix("Bearer").trim()
         val session = sessionsByAccess[token] ?: throw HttpError(401, "Unknown access token")
         if (!session.expires.isAfter(Instant.now())) throw HttpError(401, "Expired access token")

@@ -227,7 +227,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     internal fun updateSettingsVisibility() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             profileViewModel.profileSettingsFlow.collect {
                 profileSettingsAdapter.submitList(it)
             }
