@@ -3,6 +3,7 @@ package org.valnoria.mobile.about.remoteconfig.feedback
 import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,12 +23,13 @@ class FeedbackRemoteConfigSync(
     private val okHttpClient by lazy { OkHttpClient() }
 
     /**
-     * Downloads the config of [serviceLane], signing in with its username and password as given.
+     * Downloads the config of [serviceLane], signing in with its username and password as given; a
+     * config URL in remote config's values takes the place of the lane's.
      * A failed download is logged and keeps the config stored before.
      */
     suspend fun setup(serviceLane: FeedbackLane) = withContext(Dispatchers.IO) {
         val request = Request.Builder()
-            .url(serviceLane.feedbackConfigUrl)
+            .url(FirebaseRemoteConfig.getInstance().getString(KEY_FEEDBACK_CONFIG_URL).ifBlank { serviceLane.feedbackConfigUrl })
             .header("Authorization", Credentials.basic(serviceLane.feedbackUsername, serviceLane.feedbackPassword))
             .build()
         try {
@@ -49,5 +51,6 @@ class FeedbackRemoteConfigSync(
     companion object {
         private const val PREFS_NAME = "feedback_remote_config"
         private const val KEY_FEEDBACK_CONFIG = "feedback_config"
+        private const val KEY_FEEDBACK_CONFIG_URL = "feedbackConfigUrl"
     }
 }
