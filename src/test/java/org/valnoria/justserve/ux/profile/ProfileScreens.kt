@@ -25,7 +25,6 @@ import org.valnoria.justserve.findText
 import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.pointAppAt
-import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startManifestProviders
 import org.valnoria.justserve.stub.StubServer
@@ -36,7 +35,7 @@ import org.valnoria.justserve.waitFor
 fun openProfileTab(mainIntent: Intent): Activity {
     val main = launch(mainIntent).get()
     main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.selectedItemId = R.id.profile_nav
-    waitFor { screenTexts(main).contains(main.getString(R.string.theme)) }
+    waitFor { currentDestination(main) == R.id.profileFragment && main.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
     return main
 }
 
