@@ -106,7 +106,7 @@ fun scrollTo(main: Activity, text: String) {
     for (position in 0 until (list.adapter?.itemCount ?: 0)) {
         if (findText(list, text) != null) return
         list.scrollToPosition(position)
-        idleFor(0)
+        idleFor(50)
     }
 }
 

@@ -80,5 +80,6 @@ class ProfileTest {
 
         // The banner goes once the user read back from the server no longer asks for it.
         assertTrue(waitFor { banner.visibility == View.GONE } == true)
+        assertEquals("false", server.user("newcomer@example.org")["showProfileIncompleteNotification"].toString())
     }
 }
