@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
 import org.valnoria.justserve.findText
@@ -46,6 +47,7 @@ fun signInToProfile(email: String = "volunteer@example.org"): Activity = openPro
  * A test of a screen that the profile's settings list opens: before each test the server starts, and the
  * seed's user signs in and taps [label] in the profile tab; the server stops after it.
  */
+@Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 abstract class ProfileSettingTest(@StringRes private val label: Int) {
 
     protected val server = StubServer()
@@ -76,14 +78,17 @@ abstract class ProfileOptionsTest(
     private val otherId: String,
 ) : ProfileSettingTest(label) {
 
+    /** The ids of the section that the server held when the screen opened. */
+    protected lateinit var seeded: Set<String>
+
     @Before
     fun waitForTheUsersOptions() {
         waitFor { isOptionChecked(main, own) }
+        seeded = serverIds(server, section)
     }
 
     @Test
     fun listsTheServersOptionsMarksTheUsersOwnAndSavesTheChange() {
-        val before = serverIds(server, section)
         assertTrue(isOptionChecked(main, own))
         assertFalse(isOptionChecked(main, other))
 
@@ -91,7 +96,7 @@ abstract class ProfileOptionsTest(
         tapToolbarAction(main, R.id.saveSettingsAction)
 
         assertTrue(waitFor { currentDestination(main) == R.id.profileFragment } == true)
-        assertEquals(before + otherId, serverIds(server, section))
+        assertEquals(seeded + otherId, serverIds(server, section))
     }
 }
 

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.valnoria.justserve.R
 import org.valnoria.justserve.chooseInDialog
 import org.valnoria.justserve.idleFor
@@ -23,7 +22,6 @@ import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 class JSFeedbackTest : ProfileSettingTest(R.string.send_feedback) {
 
     @Before

@@ -8,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
@@ -18,12 +17,10 @@ import org.valnoria.justserve.ux.profile.serverIds
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 class InterestsTest : ProfileOptionsTest(R.string.settings_service_interests, "interests", own = "Hunger", other = "Animals", otherId = "int-animals") {
 
     @Test
     fun leavingWithUnsavedChangesAsksFirstAndExitKeepsTheServersInterests() {
-        val before = serverIds(server, "interests")
         clickText(main.window.decorView, "Hunger")
         (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
 
@@ -33,6 +30,6 @@ class InterestsTest : ProfileOptionsTest(R.string.settings_service_interests, "i
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
         assertTrue(waitFor { currentDestination(main) == R.id.profileFragment } == true)
-        assertEquals(before, serverIds(server, "interests"))
+        assertEquals(seeded, serverIds(server, "interests"))
     }
 }

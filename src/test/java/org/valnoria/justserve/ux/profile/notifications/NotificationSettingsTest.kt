@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.valnoria.justserve.R
 import org.valnoria.justserve.chooseInDialog
 import org.valnoria.justserve.clickText
@@ -23,7 +22,6 @@ import org.valnoria.justserve.ux.profile.tapToolbarAction
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 class NotificationSettingsTest : ProfileSettingTest(R.string.settings_notifications) {
 
     @Before

@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
 import org.valnoria.justserve.screenTexts
@@ -18,18 +17,16 @@ import org.valnoria.justserve.ux.profile.tapToolbarAction
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 class SkillsTest : ProfileOptionsTest(R.string.settings_skills_talents, "skills", own = "Cooking", other = "Carpentry", otherId = "sk-carpentry") {
 
     @Test
     fun savingOfflineShowsTheNetworkErrorAndKeepsTheScreen() {
-        val before = serverIds(server, "skills")
         clickText(main.window.decorView, "Carpentry")
         shadowOf(main.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
         tapToolbarAction(main, R.id.saveSettingsAction)
 
         assertTrue(waitFor { screenTexts(main).contains(main.getString(R.string.network_unavailable_message)) } == true)
         assertEquals(R.id.skillsFragment, currentDestination(main))
-        assertEquals(before, serverIds(server, "skills"))
+        assertEquals(seeded, serverIds(server, "skills"))
     }
 }

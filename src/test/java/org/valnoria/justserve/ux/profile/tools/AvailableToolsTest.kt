@@ -5,7 +5,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.valnoria.justserve.R
 import org.valnoria.justserve.ux.profile.ProfileOptionsTest
 import org.valnoria.justserve.ux.profile.currentDestination
@@ -13,7 +12,6 @@ import org.valnoria.justserve.ux.profile.tapToolbarAction
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 class AvailableToolsTest : ProfileOptionsTest(R.string.available_tools, "tools", own = "Pickup truck", other = "Ladder", otherId = "tl-ladder") {
 
     @Test
