@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
@@ -107,9 +108,9 @@ fun withServer(server: StubServer = StubServer(), test: (url: String) -> Unit) {
 fun setOnline(online: Boolean) =
     shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(online)
 
-/** Points the app at the API base [url] through the remote-config setting. */
-fun pointAppAt(url: String) =
-    File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"$url"}""")
+/** Points the app at the API base [url] through the remote-config setting, and at the feedback config served there. */
+fun pointAppAt(url: String) = File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json")
+    .writeText("""{"apiBaseUrl":"$url","feedbackConfigUrl":"${url}feedback/config"}""")
 
 /** Adds [values] to the remote-config values that the app has activated, as a fetch would. */
 fun activateRemoteConfig(vararg values: Pair<String, String>) {
@@ -117,6 +118,7 @@ fun activateRemoteConfig(vararg values: Pair<String, String>) {
     val json = JSONObject(file.readText())
     values.forEach { (key, value) -> json.put(key, value) }
     file.writeText(json.toString())
+
 }
 
 /** Runs the main looper, and lets the app's background work go on, for [millis]. */
@@ -157,6 +159,28 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** The view under [root] that shows [text], if one does. */
+fun findText(root: View, text: String): TextView? = when {
+    !root.isShown -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Clicks the view under [root] that shows [text], or its nearest clickable parent, as a user taps it. */
+fun clickText(root: View, text: String) {
+    var view: View = findText(root, text) ?: throw AssertionError("No view shows \"$text\" among ${texts(root)}")
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+}
+
+/** Picks the entry [text] in the list of the dialog shown last, as a user taps it. */
+fun chooseInDialog(text: String) {
+    val list = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView }!!
+    val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == text }
+    list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
 }
 
 /** The texts that [activity]'s window shows. */
