@@ -8,12 +8,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import java.io.File
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.startup.StartupActivity
 
@@ -41,6 +47,18 @@ fun pointAppAt(server: StubServer): String {
     val url = server.start()
     File(RuntimeEnvironment.getApplication().filesDir, "frc_activated_config.json").writeText("""{"apiBaseUrl":"$url"}""")
     return url
+}
+
+/** For each test: the manifest's providers started and the app pointed at a new server stand-in, stopped after. */
+class AppOnServer : ExternalResource() {
+    val server = StubServer()
+
+    override fun before() {
+        startManifestProviders()
+        pointAppAt(server)
+    }
+
+    override fun after() = server.stop()
 }
 
 /** Runs the main looper, and lets the app's background work go on, for [millis]. */
@@ -98,3 +116,35 @@ fun signIn(email: String = "volunteer@example.org", password: String = "Serve-20
     auth.findViewById<View>(R.id.signIn)!!.performClick()
     return waitForStartedActivity(auth)
 }
+
+/**
+ * Searches [main]'s current list for [terms] as a user does: taps the search bar and hands back the terms that the
+ * search terms screen returns; returns the intent that the tap started.
+ */
+fun searchFor(main: Activity, terms: SearchTerms): Intent {
+    main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
+    val request = shadowOf(main).nextStartedActivityForResult
+    shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+        .putExtra("org.valnoria.justserve.ux.project.search.terms.RESULT_SEARCH_TERMS", terms))
+    return request.intent
+}
+
+/** The navigation host of [main]'s screens. */
+fun navHost(main: Activity) =
+    (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer) as NavHostFragment
+
+/** The view of the screen that [main] shows. */
+fun screen(main: Activity): View? = navHost(main).childFragmentManager.primaryNavigationFragment?.view
+
+/** Taps [main]'s bottom bar item [tab] as a user does; returns the tab's screen once it shows. */
+fun openTab(main: Activity, tab: Int): View {
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.findViewById<View>(tab)!!.performClick()
+    return waitFor { screen(main)?.takeIf { navHost(main).navController.currentDestination?.parent?.id == tab } }!!
+}
+
+/** Starts the app, signs in and opens the main screen's bottom bar item [tab]; returns the main screen. */
+fun signedInAt(tab: Int): Activity = launch(signIn()!!).get().also { openTab(it, tab) }
+
+/** Taps the item of [list] that shows [text]. */
+fun tapItem(list: RecyclerView, text: String) =
+    (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()

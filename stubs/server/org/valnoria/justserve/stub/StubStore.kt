@@ -606,8 +606,9 @@ class StubStore(seed: JsonObject) {
         put("owners", json["owners"] ?: JsonArray(emptyList()))
         put("contact", json["contact"] ?: JsonObject(emptyMap()))
         put("location", org.location.json)
+        // The summaries are the soonest few active projects; activeProjects names them all.
         putJsonArray("upcomingProjects") {
-            active.forEach { p ->
+            active.sortedBy { p -> p.events.first { it.end.isAfter(LocalDateTime.now()) }.start }.take(MAX_UPCOMING_SUMMARIES).forEach { p ->
                 add(buildJsonObject {
                     put("id", p.id)
                     put("title", p.title)
@@ -851,6 +852,7 @@ class StubStore(seed: JsonObject) {
         const val DEFAULT_PAGE_SIZE = 20
         const val MAX_PAGE_SIZE = 100
         const val MAX_SUGGESTIONS = 10
+        const val MAX_UPCOMING_SUMMARIES = 3
         const val KM_PER_MILE = 1.609344
 
         val SECTIONS = listOf("personal", "location", "projectOptions", "contactOptions", "interests", "skills", "tools")

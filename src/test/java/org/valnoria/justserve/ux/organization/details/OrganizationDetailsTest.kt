@@ -1,0 +1,78 @@
+package org.valnoria.justserve.ux.organization.details
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.valnoria.justserve.AppOnServer
+import org.valnoria.justserve.R
+import org.valnoria.justserve.launch
+import org.valnoria.justserve.model.data.organization.OrganizationType
+import org.valnoria.justserve.model.data.search.SearchTerms
+import org.valnoria.justserve.screenTexts
+import org.valnoria.justserve.navHost
+import org.valnoria.justserve.screen
+import org.valnoria.justserve.searchFor
+import org.valnoria.justserve.signedInAt
+import org.valnoria.justserve.tapItem
+import org.valnoria.justserve.texts
+import org.valnoria.justserve.ux.MainActivity
+import org.valnoria.justserve.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class OrganizationDetailsTest {
+
+    @get:Rule
+    val running = AppOnServer()
+
+    /** Opens [name] from the organizations list; returns the details' favorite button once the server's details show. */
+    private fun openFromList(main: Activity, name: String): View {
+        val list = waitFor { screen(main)?.findViewById<RecyclerView>(R.id.organizationsRecyclerView)?.takeIf { texts(it).contains(name) } }!!
+        tapItem(list, name)
+        return waitFor { screen(main)?.takeIf { texts(it).contains("volunteer@canyon-literacy-project.example.org") }?.findViewById<View>(R.id.favoriteFab) }!!
+    }
+
+    @Test
+    fun anOrganizationOpensFromTheListAndItsFavoriteGoesOnAndOffOnTheServer() {
+        val main = signedInAt(R.id.organizations_nav)
+        searchFor(main, SearchTerms(location = "Provo, UT"))
+
+        var favorite = openFromList(main, "Canyon Literacy Project")
+        assertEquals(R.id.organizationDetailFragment, navHost(main).navController.currentDestination?.id)
+        assertFalse(favorite.isActivated)
+
+        favorite.performClick()
+        waitFor { favorite.isActivated }
+        navHost(main).navController.popBackStack()
+        favorite = openFromList(main, "Canyon Literacy Project")
+        assertTrue(waitFor { favorite.isActivated } == true)
+
+        favorite.performClick()
+        waitFor { !favorite.isActivated }
+        navHost(main).navController.popBackStack()
+        favorite = openFromList(main, "Canyon Literacy Project")
+        assertFalse(favorite.isActivated)
+    }
+
+    @Test
+    fun theDeepLinkOpensTheDetailsWhoseFavoriteAsksASignedOutUserToSignIn() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, OrganizationDetailsFragment.getUri("o-10", "Volunteer Center of the Valley", OrganizationType.VC))
+        val handler = app.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, handler.name)
+
+        val main = launch(link.setClassName(app, handler.name)).get()
+        val favorite = waitFor { screen(main)?.takeIf { texts(it).contains("Connects volunteers with service projects of local nonprofits.") }?.findViewById<View>(R.id.favoriteFab) }!!
+        favorite.performClick()
+        assertTrue(waitFor { screenTexts(main).contains(app.getString(R.string.sign_in_change_favorites)) } == true)
+        assertFalse(favorite.isActivated)
+    }
+}
