@@ -145,6 +145,30 @@ fun openTab(main: Activity, tab: Int): View {
 /** Starts the app, signs in and opens the main screen's bottom bar item [tab]; returns the main screen. */
 fun signedInAt(tab: Int): Activity = launch(signIn()!!).get().also { openTab(it, tab) }
 
+/** Starts the app signed out and taps "explore without signing in"; returns the main screen it opens. */
+fun exploreSignedOut(): Activity {
+    val auth = launch(startApp()!!).get()
+    waitFor { auth.findViewById<View>(R.id.explore) }!!.performClick()
+    return launch(waitForStartedActivity(auth)!!).get()
+}
+
+/** Taps the shown view under [root] whose text is [text]. */
+fun tapText(root: View, text: String) {
+    fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    all(root).first { it.isShown && it is TextView && it.text.toString() == text }.performClick()
+}
+
 /** Taps the item of [list] that shows [text]. */
 fun tapItem(list: RecyclerView, text: String) =
     (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
+
+/** The texts of [list]'s items from first to last, scrolled through as a user does. */
+fun itemTexts(list: RecyclerView): List<String> {
+    val seen = LinkedHashSet<String>()
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        idleFor(20)
+        seen += texts(list)
+    }
+    return seen.toList()
+}

@@ -513,8 +513,10 @@ class StubStore(seed: JsonObject) {
     fun favoriteOrganizationList(account: Account) =
         JsonArray(account.favoriteOrganizations.mapNotNull { organizations[it] }.map { organization(it, account) })
 
+    /** The projects the user signed up for, each with just the events the user signed up for. */
     fun volunteeredProjectList(account: Account) =
-        JsonArray(projects.values.filter { p -> p.events.any { account.userId in it.registrations } }.map { project(it, account) })
+        JsonArray(projects.values.filter { p -> p.events.any { account.userId in it.registrations } }
+            .map { project(it, account) { event -> account.userId in event.registrations } })
 
     //endregion
 
@@ -548,8 +550,8 @@ class StubStore(seed: JsonObject) {
         registration?.date?.let { put("ongoingAvailabilityDate", it.toString()) }
     }
 
-    /** The ProjectDto of a project, with the favorite and volunteered flags of [account]. */
-    fun project(project: Project, account: Account?) = buildJsonObject {
+    /** The ProjectDto of a project, with the favorite and volunteered flags of [account]; with [onlyEvents], only those events. */
+    fun project(project: Project, account: Account?, onlyEvents: (Event) -> Boolean = { true }) = buildJsonObject {
         val json = project.json
         put("id", project.id)
         put("projectType", json.str("projectType") ?: "DTL")
@@ -573,7 +575,7 @@ class StubStore(seed: JsonObject) {
         }
         put("projectOptions", buildJsonObject { for (key in PROJECT_OPTION_KEYS) put(key, project.option(key)) })
         putJsonArray("relatedInterests") { project.interests.forEach { add(it) } }
-        putJsonArray("events") { project.events.forEach { add(event(project, it, account)) } }
+        putJsonArray("events") { project.events.filter(onlyEvents).forEach { add(event(project, it, account)) } }
         put("projectCreated", instant(project.created))
         put("isFavorite", account != null && project.id in account.favoriteProjects)
         put("isVolunteered", account != null && project.events.any { account.userId in it.registrations })

@@ -125,13 +125,13 @@ public final class UpcomingEventNotificationDao_Impl implements UpcomingEventNot
   // project's title.
   @Override
   public Flow<List<VolunteeredProjectEventNotificationData>> getUnnotifiedUpcomingEventDataFlow() {
-    // The LEFT JOIN keeps events that have no metadata row, and IFNULL turns their missing flag
-    // into 0, so they count as unnotified. For example, an event with no metadata row gives NULL,
-    // then 0, and is returned. An event whose row has isUserNotified = 1 is filtered out. The
+    // Only the events the user volunteered for count. The LEFT JOIN keeps events that have no
+    // metadata row, and IFNULL turns their missing flag into 0, so they count as unnotified. For
+    // example, an event with no metadata row gives NULL, then 0, and is returned. An event whose row has isUserNotified = 1 is filtered out. The
     // INNER JOIN on Project drops events whose projectId matches no Project.id. Only
     // ProjectEvent.* is selected, not the metadata table's columns, so "eventId" in the result
     // always means ProjectEvent.eventId.
-    final String _sql = "\n        SELECT title, ProjectEvent.*, IFNULL(isUserNotified, 0) AS isUserNotified\n        FROM Project\n        INNER JOIN ProjectEvent ON Project.id = ProjectEvent.projectId\n        LEFT JOIN UpcomingEventNotificationMetadata ON UpcomingEventNotificationMetadata.eventId = ProjectEvent.eventId\n\t\tWHERE IFNULL(isUserNotified, 0) = 0\n    ";
+    final String _sql = "\n        SELECT title, ProjectEvent.*, IFNULL(isUserNotified, 0) AS isUserNotified\n        FROM Project\n        INNER JOIN ProjectEvent ON Project.id = ProjectEvent.projectId\n        LEFT JOIN UpcomingEventNotificationMetadata ON UpcomingEventNotificationMetadata.eventId = ProjectEvent.eventId\n\t\tWHERE ProjectEvent.isVolunteered = 1 AND IFNULL(isUserNotified, 0) = 0\n    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the query whenever Project, ProjectEvent or
     // UpcomingEventNotificationMetadata changes. A table added to the SQL must also be added to

@@ -1,0 +1,78 @@
+package org.valnoria.justserve.ux.favorites
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.valnoria.justserve.AppOnServer
+import org.valnoria.justserve.R
+import org.valnoria.justserve.exploreSignedOut
+import org.valnoria.justserve.itemTexts
+import org.valnoria.justserve.model.data.search.SearchTerms
+import org.valnoria.justserve.openTab
+import org.valnoria.justserve.screen
+import org.valnoria.justserve.searchFor
+import org.valnoria.justserve.signedInAt
+import org.valnoria.justserve.tapItem
+import org.valnoria.justserve.tapText
+import org.valnoria.justserve.texts
+import org.valnoria.justserve.ux.auth.AuthActivity
+import org.valnoria.justserve.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+
+    @get:Rule
+    val running = AppOnServer()
+
+    /** Taps the favorites screen's tab [index]; returns whether its page comes to show all of [expected]. */
+    private fun page(main: Activity, index: Int, expected: List<String>): Boolean {
+        val pager = screen(main)!!.findViewById<ViewPager2>(R.id.viewPager)!!
+        screen(main)!!.findViewById<TabLayout>(R.id.favoritesSectionsTabLayout)!!.getTabAt(index)!!.view.performClick()
+        return waitFor {
+            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index)?.itemView
+            val list = page?.findViewById<RecyclerView>(R.id.recyclerView)
+            pager.currentItem == index && page != null && (texts(page) + itemTexts(list!!)).containsAll(expected)
+        } == true
+    }
+
+    @Test
+    fun theFavoritesTabShowsTheServersFavoritesAndFollowsAFavoriteMadeInAnOrganizationsDetails() {
+        val main = signedInAt(R.id.favorites_nav)
+        val projects = listOf("Mobile pantry delivery", "Reading buddies", "Compost workshop")
+        val organizations = listOf("Wasatch Food Pantry", "Front Range Disaster Response")
+        assertTrue(page(main, 0, projects))
+        assertTrue(page(main, 1, organizations))
+
+        openTab(main, R.id.organizations_nav)
+        searchFor(main, SearchTerms(location = "Provo, UT"))
+        tapItem(waitFor { screen(main)?.findViewById<RecyclerView>(R.id.organizationsRecyclerView)?.takeIf { texts(it).contains("Canyon Literacy Project") } }!!, "Canyon Literacy Project")
+        val favorite = waitFor { screen(main)?.findViewById<View>(R.id.favoriteFab)?.takeIf { texts(screen(main)!!).contains("555-0112") } }!!
+        favorite.performClick()
+        waitFor { favorite.isActivated }
+
+        openTab(main, R.id.favorites_nav)
+        assertTrue(page(main, 1, organizations + "Canyon Literacy Project"))
+    }
+
+    @Test
+    fun signedOutEachPageAsksToSignInAndItsButtonOpensSignIn() {
+        val main = exploreSignedOut()
+        openTab(main, R.id.favorites_nav)
+        assertTrue(page(main, 1, listOf("Please sign in", "Sign in to see your favorite organizations.")))
+        assertTrue(page(main, 0, listOf("Please sign in", "Sign in to see your favorite projects.", "Sign in")))
+
+        tapText(screen(main)!!, "Sign in")
+        val next = waitFor { shadowOf(main).nextStartedActivity }!!
+        assertEquals(AuthActivity::class.java.name, next.component?.className)
+        assertEquals(true, next.extras?.getBoolean("userAlreadyInApp"))
+    }
+}

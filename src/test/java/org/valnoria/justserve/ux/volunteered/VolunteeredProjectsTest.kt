@@ -1,0 +1,41 @@
+package org.valnoria.justserve.ux.volunteered
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.valnoria.justserve.AppOnServer
+import org.valnoria.justserve.R
+import org.valnoria.justserve.itemTexts
+import org.valnoria.justserve.openTab
+import org.valnoria.justserve.screen
+import org.valnoria.justserve.signedInAt
+import org.valnoria.justserve.texts
+import org.valnoria.justserve.waitFor
+
+@RunWith(RobolectricTestRunner::class)
+class VolunteeredProjectsTest {
+
+    @get:Rule
+    val running = AppOnServer()
+
+    @Test
+    fun theVolunteeredTabGroupsTheUsersEventsAndTheBadgeCountsThemUntilTheTabIsSeen() {
+        val main = signedInAt(R.id.volunteered_projects_nav)
+        val badge = { main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getBadge(R.id.volunteered_projects_nav) }
+        val list = screen(main)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitFor { list.adapter!!.itemCount == 8 }
+        val headingsAndTitles = listOf("Upcoming projects", "Ongoing", "Past projects", "Sort donated groceries", "Dog walking crew",
+            "Home repair blitz", "Book sorting day", "River trail cleanup")
+        assertEquals(listOf("Upcoming projects", "Sort donated groceries", "Dog walking crew", "Ongoing", "Home repair blitz",
+            "Past projects", "Book sorting day", "River trail cleanup"), itemTexts(list).filter { it in headingsAndTitles })
+
+        openTab(main, R.id.projects_nav)
+        assertEquals(5, waitFor { badge()?.takeIf { it.isVisible }?.number })
+        openTab(main, R.id.volunteered_projects_nav)
+        assertEquals(true, waitFor { badge()?.isVisible == false })
+    }
+}
