@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import java.io.File
+import java.nio.file.Path
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,7 +52,7 @@ fun pointAppAt(server: StubServer): String {
 
 /** For each test: the manifest's providers started and the app pointed at a new server stand-in, stopped after. */
 class AppOnServer : ExternalResource() {
-    val server = StubServer()
+    var server = StubServer()
 
     override fun before() {
         startManifestProviders()
@@ -59,6 +60,13 @@ class AppOnServer : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /** Points the app, before it starts, at a server stand-in seeded from [seed] instead. */
+    fun serve(seed: Path) {
+        server.stop()
+        server = StubServer(seed)
+        pointAppAt(server)
+    }
 }
 
 /** Runs the main looper, and lets the app's background work go on, for [millis]. */
@@ -158,9 +166,18 @@ fun tapText(root: View, text: String) {
     all(root).first { it.isShown && it is TextView && it.text.toString() == text }.performClick()
 }
 
+/** The item view of [list] that shows [text], scrolled to as a user does. */
+fun itemView(list: RecyclerView, text: String): View {
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        idleFor(20)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }?.let { return it }
+    }
+    throw AssertionError("No item shows $text")
+}
+
 /** Taps the item of [list] that shows [text]. */
-fun tapItem(list: RecyclerView, text: String) =
-    (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(text) }.performClick()
+fun tapItem(list: RecyclerView, text: String) = itemView(list, text).performClick()
 
 /** The texts of [list]'s items from first to last, scrolled through as a user does. */
 fun itemTexts(list: RecyclerView): List<String> {

@@ -1,21 +1,26 @@
 package org.valnoria.justserve.ux.favorites
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.valnoria.justserve.AppOnServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.exploreSignedOut
 import org.valnoria.justserve.itemTexts
+import org.valnoria.justserve.itemView
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.openTab
 import org.valnoria.justserve.screen
@@ -74,5 +79,27 @@ class FavoritesTest {
         val next = waitFor { shadowOf(main).nextStartedActivity }!!
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         assertEquals(true, next.extras?.getBoolean("userAlreadyInApp"))
+    }
+
+    @Test
+    fun aFavoriteProjectLeavesTheServerAndTheListOnlyOnceTheRemovalIsConfirmed() {
+        val main = signedInAt(R.id.favorites_nav)
+        assertTrue(page(main, 0, listOf("Reading buddies")))
+        val list = { screen(main)!!.findViewById<RecyclerView>(R.id.recyclerView)!! }
+
+        itemView(list(), "Reading buddies").findViewById<View>(R.id.favoriteIcon)!!.performClick()
+        val confirm = waitFor { ShadowDialog.getLatestDialog() as AlertDialog? }!!
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(itemTexts(list()).contains("Reading buddies"))
+
+        itemView(list(), "Reading buddies").findViewById<View>(R.id.favoriteIcon)!!.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as AlertDialog?)?.takeIf { it !== confirm } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { !itemTexts(list()).contains("Reading buddies") } == true)
+
+        // The server's list, read again, has it no more.
+        openTab(main, R.id.projects_nav)
+        openTab(main, R.id.favorites_nav)
+        assertTrue(page(main, 0, listOf("Mobile pantry delivery", "Compost workshop")))
+        assertFalse(itemTexts(list()).contains("Reading buddies"))
     }
 }

@@ -2,6 +2,14 @@ package org.valnoria.justserve.ux.organization
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -9,11 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.valnoria.justserve.AppOnServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.itemView
 import org.valnoria.justserve.model.data.search.SearchMode
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.screen
 import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.signedInAt
+import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.waitFor
 
@@ -43,5 +53,23 @@ class OrganizationsListingTest {
         assertEquals(true, waitFor { emptyState.isShown && list.adapter?.itemCount == 0 })
         assertEquals(listOf("0 results", "Find an organization", "Search for organizations near you.", "Search nearby"),
             texts(screen).filter { it.endsWith(" results") || it in texts(emptyState) })
+    }
+
+    @Test
+    fun theListLoadsTheServersNextPageAsItScrollsToItsEnd() {
+        // 95 more organizations in Provo: two pages of the list's 90.
+        val seed = Json.parseToJsonElement(StubServer.DEFAULT_SEED.toFile().readText()).jsonObject
+        val model = seed.getValue("organizations").jsonArray.first { it.jsonObject["id"]?.jsonPrimitive?.content == "o-03" }.jsonObject
+        val more = (1..95).map { n -> JsonObject(model + mapOf("id" to JsonPrimitive("o-1%02d".format(n)), "name" to JsonPrimitive("Provo Helpers %02d".format(n)))) }
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit() }
+        file.writeText(JsonObject(seed + ("organizations" to JsonArray(seed.getValue("organizations").jsonArray + more))).toString())
+        running.serve(file.toPath())
+
+        val main = signedInAt(R.id.organizations_nav)
+        searchFor(main, SearchTerms(location = "Provo, UT"))
+        val screen = screen(main)!!
+        assertEquals("97 results", waitFor { texts(screen).firstOrNull { it.endsWith(" results") && it != "0 results" } })
+        // The last one, sorted by name, comes on the second page.
+        itemView(screen.findViewById(R.id.organizationsRecyclerView)!!, "Volunteer Center of the Valley")
     }
 }

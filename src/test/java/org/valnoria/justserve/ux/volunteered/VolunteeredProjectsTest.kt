@@ -3,17 +3,22 @@ package org.valnoria.justserve.ux.volunteered
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppOnServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.exploreSignedOut
 import org.valnoria.justserve.itemTexts
 import org.valnoria.justserve.openTab
 import org.valnoria.justserve.screen
 import org.valnoria.justserve.signedInAt
+import org.valnoria.justserve.tapText
 import org.valnoria.justserve.texts
+import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +42,16 @@ class VolunteeredProjectsTest {
         assertEquals(5, waitFor { badge()?.takeIf { it.isVisible }?.number })
         openTab(main, R.id.volunteered_projects_nav)
         assertEquals(true, waitFor { badge()?.isVisible == false })
+    }
+
+    @Test
+    fun signedOutTheTabAsksToSignInWithNoBadge() {
+        val main = exploreSignedOut()
+        val screen = openTab(main, R.id.volunteered_projects_nav)
+        assertTrue(waitFor { texts(screen).containsAll(listOf("Please sign in", "Sign in to see the projects you volunteer for.")) } == true)
+        assertEquals(false, main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getBadge(R.id.volunteered_projects_nav)?.isVisible ?: false)
+
+        tapText(screen, "Sign in")
+        assertEquals(AuthActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }?.component?.className)
     }
 }

@@ -2,6 +2,7 @@ package org.valnoria.justserve.ux.organization.details
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppOnServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.launch
@@ -23,6 +25,7 @@ import org.valnoria.justserve.screen
 import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.signedInAt
 import org.valnoria.justserve.tapItem
+import org.valnoria.justserve.tapText
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.waitFor
@@ -74,5 +77,22 @@ class OrganizationDetailsTest {
         favorite.performClick()
         assertTrue(waitFor { screenTexts(main).contains(app.getString(R.string.sign_in_change_favorites)) } == true)
         assertFalse(favorite.isActivated)
+    }
+
+    @Test
+    fun offlineTheDetailsShowNoConnectionUntilRetriedOnline() {
+        val app = RuntimeEnvironment.getApplication()
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        val link = Intent(Intent.ACTION_VIEW, OrganizationDetailsFragment.getUri("o-03", "Canyon Literacy Project", OrganizationType.NORMAL))
+        val main = launch(link.setClass(app, MainActivity::class.java)).get()
+        val noConnection = listOf(app.getString(R.string.network_unavailable), app.getString(R.string.network_unavailable_message))
+        assertTrue(waitFor { screen(main)?.let { texts(it).containsAll(noConnection) } } == true)
+        assertFalse(texts(screen(main)!!).contains("555-0112"))
+
+        network.setDefaultNetworkActive(true)
+        tapText(screen(main)!!, app.getString(R.string.retry))
+        assertTrue(waitFor { texts(screen(main)!!).contains("555-0112") } == true)
+        assertFalse(texts(screen(main)!!).contains(noConnection[0]))
     }
 }
