@@ -1,5 +1,7 @@
 package org.valnoria.justserve.ux.upcomingprojects
 
+import android.app.Activity
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -8,14 +10,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppOnServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.navHost
 import org.valnoria.justserve.screen
+import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.signedInAt
 import org.valnoria.justserve.tapItem
+import org.valnoria.justserve.tapText
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.waitFor
 
@@ -25,19 +30,41 @@ class UpcomingProjectsListingTest {
     @get:Rule
     val running = AppOnServer()
 
+    /** Opens the organizations tab's Canyon Literacy Project; returns its "See more projects" button. */
+    private fun seeMoreOfAnOrganization(main: Activity): View {
+        searchFor(main, SearchTerms(location = "Provo, UT"))
+        tapItem(waitFor { screen(main)?.findViewById<RecyclerView>(R.id.organizationsRecyclerView)?.takeIf { texts(it).contains("Canyon Literacy Project") } }!!, "Canyon Literacy Project")
+        return waitFor { screen(main)?.findViewById<View>(R.id.seeMoreProjects)?.takeIf { it.isShown } }!!
+    }
+
     @Test
     fun anOrganizationsUpcomingProjectsListOpensAProjectsDetails() {
         val main = signedInAt(R.id.organizations_nav)
-        searchFor(main, SearchTerms(location = "Provo, UT"))
-        tapItem(waitFor { screen(main)?.findViewById<RecyclerView>(R.id.organizationsRecyclerView)?.takeIf { texts(it).contains("Canyon Literacy Project") } }!!, "Canyon Literacy Project")
-        val seeMore = waitFor { screen(main)?.findViewById<View>(R.id.seeMoreProjects)?.takeIf { it.isShown } }!!
-
-        seeMore.performClick()
+        seeMoreOfAnOrganization(main).performClick()
         val list = waitFor { screen(main)?.findViewById<RecyclerView>(R.id.projectsRecyclerView)?.takeIf { texts(it).contains("Reading buddies") } }!!
         assertEquals(R.id.upcomingProjectsListingFragment, navHost(main).navController.currentDestination?.id)
 
         tapItem(list, "Reading buddies")
         waitFor { navHost(main).navController.currentDestination?.id == R.id.projectDetailsFragment }
         assertTrue(waitFor { screen(main)?.let { texts(it).contains("Reading buddies") } } == true)
+    }
+
+    @Test
+    fun offlineTheListShowsNoConnectionAndItsRetryReloadsOnlyOnline() {
+        val main = signedInAt(R.id.organizations_nav)
+        val seeMore = seeMoreOfAnOrganization(main)
+        val network = shadowOf(main.getSystemService(ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        seeMore.performClick()
+        val message = main.getString(R.string.network_unavailable_message)
+        assertTrue(waitFor { screen(main)?.takeIf { navHost(main).navController.currentDestination?.id == R.id.upcomingProjectsListingFragment }
+            ?.let { texts(it).containsAll(listOf(main.getString(R.string.network_unavailable), message)) } } == true)
+
+        tapText(screen(main)!!, main.getString(R.string.retry))
+        assertEquals(2, waitFor { screenTexts(main).count { it == message }.takeIf { it == 2 } })
+
+        network.setDefaultNetworkActive(true)
+        tapText(screen(main)!!, main.getString(R.string.retry))
+        assertTrue(waitFor { texts(screen(main)!!).contains("Reading buddies") } == true)
     }
 }
