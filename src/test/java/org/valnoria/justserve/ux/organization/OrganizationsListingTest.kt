@@ -1,6 +1,7 @@
 package org.valnoria.justserve.ux.organization
 
 import android.view.View
+import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import kotlinx.serialization.json.Json
@@ -15,8 +16,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.valnoria.justserve.AppOnServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.itemTexts
 import org.valnoria.justserve.itemView
 import org.valnoria.justserve.model.data.search.SearchMode
 import org.valnoria.justserve.model.data.search.SearchTerms
@@ -71,5 +75,30 @@ class OrganizationsListingTest {
         assertEquals("97 results", waitFor { texts(screen).firstOrNull { it.endsWith(" results") && it != "0 results" } })
         // The last one, sorted by name, comes on the second page.
         itemView(screen.findViewById(R.id.organizationsRecyclerView)!!, "Volunteer Center of the Valley")
+    }
+
+    @Test
+    fun theSortAndRadiusChoicesSearchTheServerAgain() {
+        val main = signedInAt(R.id.organizations_nav)
+        searchFor(main, SearchTerms(location = "Provo, UT"))
+        val screen = screen(main)!!
+        val list = screen.findViewById<RecyclerView>(R.id.organizationsRecyclerView)!!
+        val names = { itemTexts(list).filter { it in listOf("Canyon Literacy Project", "Volunteer Center of the Valley", "Wasatch Food Pantry") } }
+        assertEquals(listOf("Canyon Literacy Project", "Volunteer Center of the Valley"), waitFor { names().takeIf { it.size == 2 } })
+
+        /** Picks the item titled [title] of the menu that [button] pops up. */
+        fun choose(button: Int, title: String) {
+            screen.findViewById<View>(button)!!.performClick()
+            val items = { menu: PopupMenu -> (0 until menu.menu.size()).map { menu.menu.getItem(it) } }
+            val menu = waitFor { ShadowPopupMenu.getLatestPopupMenu()?.takeIf { menu -> items(menu).any { it.title == title } } }!!
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(items(menu).first { it.title == title })
+        }
+        choose(R.id.sortByButton, main.getString(R.string.sort_by_alphabetical_reverse))
+        assertEquals(listOf("Volunteer Center of the Valley", "Canyon Literacy Project"),
+            waitFor { names().takeIf { it.size == 2 && it[0] == "Volunteer Center of the Valley" } })
+
+        choose(R.id.radiusButton, "100 mi")
+        assertEquals("Wasatch Food Pantry", waitFor { names().firstOrNull { it == "Wasatch Food Pantry" } })
+        assertEquals("5 results", texts(screen).single { it.endsWith(" results") })
     }
 }
