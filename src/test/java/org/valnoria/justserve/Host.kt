@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -21,6 +22,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import dagger.hilt.EntryPoints
 import java.io.File
@@ -31,6 +33,7 @@ import java.net.Proxy
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
+import java.nio.file.Path
 import java.util.UUID
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
@@ -40,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.startup.WorkManagerInitializer
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.startup.StartupActivity
@@ -119,6 +123,25 @@ fun activateRemoteConfig(vararg values: Pair<String, String>) {
     values.forEach { (key, value) -> json.put(key, value) }
     file.writeText(json.toString())
 
+}
+
+/** For each test: the manifest's providers started and the app pointed at a new server stand-in, stopped after. */
+class AppOnServer : ExternalResource() {
+    var server = StubServer()
+
+    override fun before() {
+        startManifestProviders()
+        pointAppAt(server)
+    }
+
+    override fun after() = server.stop()
+
+    /** Points the app, before it starts, at a server stand-in seeded from [seed] instead. */
+    fun serve(seed: Path) {
+        server.stop()
+        server = StubServer(seed)
+        pointAppAt(server)
+    }
 }
 
 /** Runs the main looper, and lets the app's background work go on, for [millis]. */
@@ -271,4 +294,69 @@ fun storedTokens(): List<String> {
     val app = RuntimeEnvironment.getApplication()
     val stored = File(app.filesDir, "datastore/user.preferences_pb").takeIf { it.isFile }?.readBytes()?.toString(Charsets.ISO_8859_1).orEmpty()
     return Regex("[0-9A-F]{64,}").findAll(stored).mapNotNull { EncryptUtil(app).decrypt(it.value) }.toList()
+}
+
+/**
+ * Searches [main]'s current list for [terms] as a user does: taps the search bar and hands back the terms that the
+ * search terms screen returns; returns the intent that the tap started.
+ */
+fun searchFor(main: Activity, terms: SearchTerms): Intent {
+    main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
+    val request = shadowOf(main).nextStartedActivityForResult
+    shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent()
+        .putExtra("org.valnoria.justserve.ux.project.search.terms.RESULT_SEARCH_TERMS", terms))
+    return request.intent
+}
+
+/** The navigation host of [main]'s screens. */
+fun navHost(main: Activity) =
+    (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer) as NavHostFragment
+
+/** The view of the screen that [main] shows. */
+fun screen(main: Activity): View? = navHost(main).childFragmentManager.primaryNavigationFragment?.view
+
+/** Taps [main]'s bottom bar item [tab] as a user does; returns the tab's screen once it shows. */
+fun openTab(main: Activity, tab: Int): View {
+    main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.findViewById<View>(tab)!!.performClick()
+    return waitFor { screen(main)?.takeIf { navHost(main).navController.currentDestination?.parent?.id == tab } }!!
+}
+
+/** Starts the app, signs in and opens the main screen's bottom bar item [tab]; returns the main screen. */
+fun signedInAt(tab: Int): Activity = launch(signIn()!!).get().also { openTab(it, tab) }
+
+/** Starts the app signed out and taps "explore without signing in"; returns the main screen it opens. */
+fun exploreSignedOut(): Activity {
+    val auth = launch(startApp()!!).get()
+    waitFor { auth.findViewById<View>(R.id.explore) }!!.performClick()
+    return launch(waitForStartedActivity(auth)!!).get()
+}
+
+/** Taps the shown view under [root] whose text is [text]. */
+fun tapText(root: View, text: String) {
+    fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    all(root).first { it.isShown && it is TextView && it.text.toString() == text }.performClick()
+}
+
+/** The item view of [list] that shows [text], scrolled to as a user does. */
+fun itemView(list: RecyclerView, text: String): View {
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        idleFor(20)
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }?.let { return it }
+    }
+    throw AssertionError("No item shows $text")
+}
+
+/** Taps the item of [list] that shows [text]. */
+fun tapItem(list: RecyclerView, text: String) = itemView(list, text).performClick()
+
+/** The texts of [list]'s items from first to last, scrolled through as a user does. */
+fun itemTexts(list: RecyclerView): List<String> {
+    val seen = LinkedHashSet<String>()
+    for (position in 0 until list.adapter!!.itemCount) {
+        list.scrollToPosition(position)
+        idleFor(20)
+        seen += texts(list)
+    }
+    return seen.toList()
 }
