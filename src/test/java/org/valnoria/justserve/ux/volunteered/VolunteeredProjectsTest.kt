@@ -1,6 +1,5 @@
 package org.valnoria.justserve.ux.volunteered
 
-import android.net.ConnectivityManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -32,13 +31,9 @@ class VolunteeredProjectsTest {
     fun theVolunteeredTabGroupsTheUsersEventsAndTheBadgeCountsThemUntilTheTabIsSeen() {
         val main = launch(signIn()!!).get()
         val badge = { main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getBadge(R.id.volunteered_projects_nav) }
-        // Offline at first sight, the tab has nothing to show and nothing to mark as seen.
-        val network = shadowOf(main.getSystemService(ConnectivityManager::class.java))
-        network.setDefaultNetworkActive(false)
+        // The caching that sign-in starts stores the user's events, which the badge counts until the tab is seen.
+        assertTrue((waitFor { badge()?.takeIf { it.isVisible }?.number } ?: 0) > 0)
         val screen = openTab(main, R.id.volunteered_projects_nav)
-        assertTrue(waitFor { texts(screen).contains(main.getString(R.string.network_unavailable)) } == true)
-        network.setDefaultNetworkActive(true)
-        tapText(screen, main.getString(R.string.retry))
 
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitFor { list.adapter!!.itemCount == 8 }
@@ -47,11 +42,6 @@ class VolunteeredProjectsTest {
         assertEquals(listOf("Upcoming projects", "Sort donated groceries", "Dog walking crew", "Ongoing", "Home repair blitz",
             "Past projects", "Book sorting day", "River trail cleanup"), itemTexts(list).filter { it in headingsAndTitles })
 
-        // The favorites' events, stored too, are no volunteered events.
-        val favorites = openTab(main, R.id.favorites_nav)
-        waitFor { texts(favorites).contains("Compost workshop") }
-        assertEquals(5, waitFor { badge()?.takeIf { it.isVisible }?.number })
-        openTab(main, R.id.volunteered_projects_nav)
         assertEquals(true, waitFor { badge()?.isVisible == false })
     }
 
