@@ -14,7 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.stub.StubServer
+import org.valnoria.justserve.ux.project.search.terms.SearchTermsActivity
 import org.valnoria.justserve.ux.startup.StartupActivity
 
 /**
@@ -97,4 +99,19 @@ fun signIn(email: String = "volunteer@example.org", password: String = "Serve-20
     auth.findViewById<TextView>(R.id.password)!!.text = password
     auth.findViewById<View>(R.id.signIn)!!.performClick()
     return waitForStartedActivity(auth)
+}
+
+/** Signs in and opens the main screen, whose projects list then searches for [terms]; returns the main screen. */
+fun openProjectsList(terms: SearchTerms): Activity {
+    signIn()
+    val main = launch(startApp()!!).get()
+    search(main, terms)
+    return main
+}
+
+/** Opens the search terms screen from [main]'s search bar and hands back [terms], as that screen does. */
+fun search(main: Activity, terms: SearchTerms) {
+    main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
+    val request = shadowOf(main).nextStartedActivityForResult
+    shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(SearchTermsActivity.RESULT_SEARCH_TERMS, terms))
 }
