@@ -55,6 +55,21 @@ fun idleFor(millis: Long) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** A test's device and server: creates the manifest's providers, points the app at a fresh [server], and stops it after the test. */
+class AppWithServer : org.junit.rules.ExternalResource() {
+    val server = StubServer()
+
+    override fun before() {
+        startManifestProviders()
+        pointAppAt(server)
+    }
+
+    override fun after() = server.stop()
+}
+
+/** Lets [millis] pass on the main looper's clock (the app's debounces and delays there), running what falls due. */
+fun letTimePass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
+
 /** Runs the main looper until [condition] holds or [timeoutMillis] pass; returns the last value. */
 fun <T> waitFor(timeoutMillis: Long = 20_000, condition: () -> T?): T? {
     val end = System.currentTimeMillis() + timeoutMillis
@@ -114,4 +129,17 @@ fun search(main: Activity, terms: SearchTerms) {
     main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
     val request = shadowOf(main).nextStartedActivityForResult
     shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(SearchTermsActivity.RESULT_SEARCH_TERMS, terms))
+}
+
+/** Taps the view that shows [text] in [activity]'s window (or its nearest clickable parent); false when none shows it. */
+fun clickText(activity: Activity, text: String): Boolean {
+    fun find(view: View): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view = find(activity.window.decorView) ?: return false
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    return view.performClick()
 }

@@ -3,42 +3,31 @@ package org.valnoria.justserve.ux.project
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.model.data.project.search.ProjectSortByOption
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.model.db.location.Coordinates
 import org.valnoria.justserve.openProjectsList
-import org.valnoria.justserve.pointAppAt
 import org.valnoria.justserve.search
 import org.valnoria.justserve.screenTexts
-import org.valnoria.justserve.startManifestProviders
-import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 class ProjectsListingTest {
 
-    private val server = StubServer()
-
-    @Before
-    fun start() {
-        startManifestProviders()
-        pointAppAt(server)
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val host = AppWithServer()
 
     private fun titles(adapter: ProjectSearchResultPagingDataAdapter) = adapter.snapshot().map { it?.title }
 
@@ -61,7 +50,8 @@ class ProjectsListingTest {
         assertTrue(waitFor { titles(adapter).let { it != relevant && it.firstOrNull() != null } } == true)
         val sorted = titles(adapter).take(90).filterNotNull()
         assertEquals(sorted.sortedBy { it.lowercase() }, sorted)
-        assertTrue(screenTexts(main).contains(RuntimeEnvironment.getApplication().getString(R.string.sort_by_alphabetical)))
+        val label = RuntimeEnvironment.getApplication().getString(R.string.sort_by_alphabetical)
+        assertTrue(waitFor { screenTexts(main).contains(label) } == true)
     }
 
     @Test
