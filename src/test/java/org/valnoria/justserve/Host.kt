@@ -58,10 +58,11 @@ fun idleFor(millis: Long) {
 /** A test's device and server: creates the manifest's providers, points the app at a fresh [server], and stops it after the test. */
 class AppWithServer : org.junit.rules.ExternalResource() {
     val server = StubServer()
+    lateinit var url: String
 
     override fun before() {
         startManifestProviders()
-        pointAppAt(server)
+        url = pointAppAt(server)
     }
 
     override fun after() = server.stop()
@@ -132,14 +133,17 @@ fun search(main: Activity, terms: SearchTerms) {
 }
 
 /** Taps the view that shows [text] in [activity]'s window (or its nearest clickable parent); false when none shows it. */
-fun clickText(activity: Activity, text: String): Boolean {
+fun clickText(activity: Activity, text: String): Boolean = clickText(activity.window.decorView, text)
+
+/** Taps the view under [root] that shows [text] (or its nearest clickable parent); false when none shows it. */
+fun clickText(root: View, text: String): Boolean {
     fun find(view: View): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
-    var view = find(activity.window.decorView) ?: return false
+    var view = find(root) ?: return false
     while (!view.isClickable && view.parent is View) view = view.parent as View
     return view.performClick()
 }
