@@ -1,6 +1,7 @@
 package org.valnoria.justserve.ux.project.search.filters
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
@@ -11,12 +12,13 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
@@ -25,6 +27,10 @@ import org.valnoria.justserve.launch
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.screenTexts
+import org.valnoria.justserve.search
+import org.valnoria.justserve.texts
+import org.valnoria.justserve.ui.widget.list.ToggleListItem
+import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.ux.project.ProjectSearchResultPagingDataAdapter
 import org.valnoria.justserve.waitFor
 
@@ -82,5 +88,20 @@ class ProjectSearchFiltersTest {
         // The interests page, with the server's twelve interest options to choose from.
         assertTrue(screenTexts(edit).contains(main.getString(R.string.settings_service_interests)))
         assertTrue(waitFor { edit.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount == 12 } == true)
+    }
+
+    @Test
+    fun signedOutTheProfileInterestsCannotBeUsed() {
+        val main = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
+        search(main, SearchTerms(location = "Provo, UT"))
+        assertTrue(waitFor { titles(main).isNotEmpty() } == true)
+
+        val sheet = openSheet(main)
+        val interests = sheet.requireView().findViewById<ToggleListItem>(R.id.serviceInterestsToggle)!!
+        assertTrue(clickText(interests, main.getString(R.string.settings_service_interests)))
+
+        val message = main.getString(R.string.sign_in_use_profile_message)
+        assertTrue(waitFor { texts(sheet.requireDialog().window!!.decorView).contains(message) } == true)
+        assertFalse(interests.itemChecked)
     }
 }
