@@ -132,6 +132,21 @@ fun search(main: Activity, terms: SearchTerms) {
     shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(SearchTermsActivity.RESULT_SEARCH_TERMS, terms))
 }
 
+/** Scrolls [main]'s projects list to the project titled [title] and taps it; false when the list never holds it. */
+fun openFromList(main: Activity, title: String): Boolean {
+    val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.projectsRecyclerView)!!
+    val adapter = list.adapter as org.valnoria.justserve.ux.project.ProjectSearchResultPagingDataAdapter
+    val position = waitFor { adapter.snapshot().indexOfFirst { it?.title == title }.takeIf { it >= 0 } } ?: return false
+    list.scrollToPosition(position)
+    return waitFor { clickText(main, title) } == true
+}
+
+/** The fragment of type [T] that [activity]'s navigation host holds, once its view is up. */
+inline fun <reified T : androidx.fragment.app.Fragment> navFragment(activity: Activity): T? =
+    (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<androidx.navigation.fragment.NavHostFragment>().firstOrNull()
+        ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.view != null }
+
 /** Taps the view that shows [text] in [activity]'s window (or its nearest clickable parent); false when none shows it. */
 fun clickText(activity: Activity, text: String): Boolean = clickText(activity.window.decorView, text)
 

@@ -173,6 +173,15 @@ class StubServer(private val seed: Path = DEFAULT_SEED) {
     /** Test hook: the user's access tokens stop working (401); with [refreshToo] its refresh tokens too. */
     fun expireAccessToken(email: String, refreshToo: Boolean = false) = synchronized(store) { store.expireAccessToken(email, refreshToo) }
 
+    /** Test hook: the ids of the projects that the user keeps as favorites. */
+    fun favoriteProjects(email: String): Set<String> = synchronized(store) { store.accountByEmail(email)!!.favoriteProjects.toSet() }
+
+    /** Test hook: the ids of the events that the user is signed up for. */
+    fun volunteeredEvents(email: String): Set<String> = synchronized(store) {
+        val userId = store.accountByEmail(email)!!.userId
+        store.projects.values.flatMap { it.events }.filter { userId in it.registrations }.map { it.id }.toSet()
+    }
+
     /** Test hook: the token of the activation mail that registering sends. */
     fun activationToken(email: String): String? = synchronized(store) { store.activationToken(email) }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.net.HttpURLConnection
 import java.net.URL
@@ -24,6 +23,7 @@ import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
 import org.valnoria.justserve.launch
+import org.valnoria.justserve.navFragment
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.screenTexts
@@ -47,8 +47,7 @@ class ProjectSearchFiltersTest {
     /** The filters sheet that [main]'s filters button opens, once its view is up. */
     private fun openSheet(main: Activity): ProjectSearchFiltersBottomSheetFragment {
         main.findViewById<View>(R.id.filtersButton)!!.performClick()
-        val navHost = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        return waitFor { navHost.childFragmentManager.fragments.filterIsInstance<ProjectSearchFiltersBottomSheetFragment>().firstOrNull()?.takeIf { it.view != null } }!!
+        return waitFor { navFragment<ProjectSearchFiltersBottomSheetFragment>(main) }!!
     }
 
     /** The titles the server itself finds for a search [request] (JSON members). */
