@@ -86,6 +86,10 @@ fun <T> waitFor(timeoutMillis: Long = 20_000, condition: () -> T?): T? {
 fun waitForStartedActivity(activity: Activity, timeoutMillis: Long = 20_000): Intent? =
     waitFor(timeoutMillis) { shadowOf(activity).nextStartedActivity }
 
+/** The next intent with [action] that [activity] started, passing over the others it started before. */
+fun startedIntent(activity: Activity, action: String): Intent =
+    waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == action } }!!
+
 /** Starts the activity that [intent] names, as the system would. */
 fun launch(intent: Intent): ActivityController<Activity> {
     @Suppress("UNCHECKED_CAST")
@@ -146,6 +150,11 @@ inline fun <reified T : androidx.fragment.app.Fragment> navFragment(activity: Ac
     (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<androidx.navigation.fragment.NavHostFragment>().firstOrNull()
         ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.view != null }
+
+/** The project details page that [main] shows, through its binding, once it is up. */
+fun projectDetailsPage(main: Activity): org.valnoria.justserve.databinding.ProjectDetailsFragmentBinding = waitFor {
+    navFragment<org.valnoria.justserve.ux.project.details.ProjectDetailsFragment>(main)?.let { androidx.databinding.DataBindingUtil.getBinding<org.valnoria.justserve.databinding.ProjectDetailsFragmentBinding>(it.requireView()) }
+}!!
 
 /** Taps the view that shows [text] in [activity]'s window (or its nearest clickable parent); false when none shows it. */
 fun clickText(activity: Activity, text: String): Boolean = clickText(activity.window.decorView, text)

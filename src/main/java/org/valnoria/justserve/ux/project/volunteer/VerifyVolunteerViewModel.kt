@@ -59,7 +59,7 @@ class VerifyVolunteerViewModel @Inject constructor(
      * The saved value is restored after process death; otherwise the field defaults to "1".
      */
     val userGroupSize = ObservableField<String>(savedStateHandle[SAVE_STATE_USER_GROUP_SIZE] ?: MIN_GROUP_SIZE.toString())
-    val ongoingSelectedDate = ObservableField<LocalDate>(savedStateHandle[SAVE_STATE_ONGOING_SELECTED_DATE])
+    val ongoingSelectedDate = ObservableField<LocalDate>(savedStateHandle.get<LocalDate>(SAVE_STATE_ONGOING_SELECTED_DATE))
     val ongoingSchedule = ObservableField<String>(savedStateHandle[SAVE_STATE_ONGOING_SCHEDULE] ?: "")
     val ongoingPermissionToContact = ObservableBoolean(savedStateHandle[SAVE_STATE_PERMISSION_CONTACT] ?: false)
 

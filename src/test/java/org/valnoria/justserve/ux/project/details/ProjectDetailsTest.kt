@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,18 +13,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
-import org.valnoria.justserve.databinding.ProjectDetailsFragmentBinding
 import org.valnoria.justserve.launch
-import org.valnoria.justserve.navFragment
+import org.valnoria.justserve.projectDetailsPage
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.openFromList
 import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.signIn
+import org.valnoria.justserve.startedIntent
 import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.waitFor
 
@@ -37,16 +35,8 @@ class ProjectDetailsTest {
 
     private val email = "volunteer@example.org"
 
-    /** The next intent [activity] started with [action], passing over the others it started before. */
-    private fun started(activity: Activity, action: String): Intent =
-        waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == action } }!!
-
     private fun shows(activity: Activity, vararg parts: String) =
         waitFor { screenTexts(activity).joinToString("\n").let { text -> parts.all { it in text } } } == true
-
-    /** The details page that [main] shows, through its binding. */
-    private fun page(main: Activity): ProjectDetailsFragmentBinding =
-        waitFor { navFragment<ProjectDetailsFragment>(main)?.let { DataBindingUtil.getBinding<ProjectDetailsFragmentBinding>(it.requireView()) } }!!
 
     private fun openDeepLink(projectId: String) =
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("justserve://projects/$projectId"), RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
@@ -57,25 +47,25 @@ class ProjectDetailsTest {
         assertTrue(openFromList(main, "Concert for care homes"))
         assertTrue(shows(main, "Concert for care homes", "Volunteer Center of the Valley", "50 N University Ave"))
 
-        val favorite = page(main).favoriteFab
+        val favorite = projectDetailsPage(main).favoriteFab
         assertFalse(favorite.isActivated)
         favorite.performClick()
         assertTrue(waitFor { "p-039" in host.server.favoriteProjects(email) } == true)
         (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(openFromList(main, "Concert for care homes"))
-        assertTrue(waitFor { page(main).favoriteFab.isActivated } == true)
-        page(main).favoriteFab.performClick()
+        assertTrue(waitFor { projectDetailsPage(main).favoriteFab.isActivated } == true)
+        projectDetailsPage(main).favoriteFab.performClick()
         assertTrue(waitFor { "p-039" !in host.server.favoriteProjects(email) } == true)
 
-        page(main).shareFab.performClick()
-        val share = started(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        projectDetailsPage(main).shareFab.performClick()
+        val share = startedIntent(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://www.app.example/projects/p-039", share.getStringExtra(Intent.EXTRA_TEXT))
-        page(main).eventInfoSection.eventAddressLabel.performClick()
-        assertEquals("geo:40.2238,-111.6685", started(main, Intent.ACTION_VIEW).dataString?.substringBefore('?'))
+        projectDetailsPage(main).eventInfoSection.eventAddressLabel.performClick()
+        assertEquals("geo:40.2238,-111.6685", startedIntent(main, Intent.ACTION_VIEW).dataString?.substringBefore('?'))
         main.findViewById<View>(R.id.contactEmail)!!.performClick()
-        assertEquals("mailto:volunteer@volunteer-center-of-the-valley.example.org", started(main, Intent.ACTION_SENDTO).data?.let { "${it.scheme}:${it.schemeSpecificPart}" })
+        assertEquals("mailto:volunteer@volunteer-center-of-the-valley.example.org", startedIntent(main, Intent.ACTION_SENDTO).data?.let { "${it.scheme}:${it.schemeSpecificPart}" })
         main.findViewById<View>(R.id.contactPhoneNumber)!!.performClick()
-        assertEquals("tel:555-0119", started(main, Intent.ACTION_DIAL).data?.let { "${it.scheme}:${it.schemeSpecificPart}" })
+        assertEquals("tel:555-0119", startedIntent(main, Intent.ACTION_DIAL).data?.let { "${it.scheme}:${it.schemeSpecificPart}" })
     }
 
     @Test
@@ -84,16 +74,16 @@ class ProjectDetailsTest {
         val main = openDeepLink("p-009")
 
         assertTrue(shows(main, "Reading buddies", "Canyon Literacy Project", "50 N University Ave"))
-        assertTrue(waitFor { page(main).favoriteFab.isActivated } == true)
+        assertTrue(waitFor { projectDetailsPage(main).favoriteFab.isActivated } == true)
     }
 
     @Test
     fun signedOutAPassedProjectCannotBeVolunteeredForNorKeptAsFavorite() {
         val main = openDeepLink("p-011")
         assertTrue(shows(main, "Book sorting day", main.getString(R.string.opportunity_passed)))
-        assertFalse(page(main).volunteerButton.isShown)
+        assertFalse(projectDetailsPage(main).volunteerButton.isShown)
 
-        page(main).favoriteFab.performClick()
+        projectDetailsPage(main).favoriteFab.performClick()
         assertTrue(shows(main, main.getString(R.string.sign_in_change_favorites)))
         assertTrue(host.server.favoriteProjects(email) == setOf("p-002", "p-009", "p-023"))
     }
