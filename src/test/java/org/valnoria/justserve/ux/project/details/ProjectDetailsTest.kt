@@ -87,4 +87,13 @@ class ProjectDetailsTest {
         assertTrue(shows(main, main.getString(R.string.sign_in_change_favorites)))
         assertTrue(host.server.favoriteProjects(email) == setOf("p-002", "p-009", "p-023"))
     }
+
+    @Test
+    fun aFullSingleEventShowsFilledInsteadOfVolunteer() {
+        signIn()
+        val main = openDeepLink("p-078")
+
+        assertTrue(shows(main, "Health fair helpers - second shift", main.getString(R.string.filled)))
+        assertFalse(projectDetailsPage(main).volunteerButton.isShown)
+    }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.valnoria.justserve.navFragment
 import org.valnoria.justserve.openFromList
 import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.projectDetailsPage
+import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.startedIntent
 import org.valnoria.justserve.waitFor
 
@@ -88,5 +90,17 @@ class VolunteerTest {
         assertTrue(waitFor { verify.privacyNotice.text.isNotBlank() } == true)
         verify.areYouSureSection.volunteerButton.performClick()
         assertTrue(waitFor { signedUp().filter { it.startsWith("p-037") } == listOf("p-037-e1") } == true)
+    }
+
+    @Test
+    fun aSignUpTheServerDoesNotTakeShowsTheErrorAndNoSuccess() {
+        val main = startVolunteering("Concert for care homes")
+        val verify = verifyPage(main)
+        assertTrue(waitFor { verify.areYouSureSection.volunteerButton.isEnabled } == true)
+
+        host.server.stop()
+        verify.areYouSureSection.volunteerButton.performClick()
+        assertTrue(waitFor { screenTexts(main).contains(main.getString(R.string.error_volunteering_message)) } == true)
+        assertFalse(verify.successSection.addToCalendarButton.isShown)
     }
 }
