@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
+import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.letTimePass
 import org.valnoria.justserve.model.data.search.SearchTerms
@@ -72,6 +73,9 @@ class SearchTermsTest {
         field(again, R.id.locationSearch).setText("pro")
         letTimePass(600)
         assertTrue(waitFor { screenTexts(again).containsAll(listOf("Provo, UT", RuntimeEnvironment.getApplication().getString(R.string.recent))) } == true)
+        // The server's same suggestion merges into the recent one.
+        idleFor(500)
+        assertEquals(1, screenTexts(again).count { it == "Provo, UT" })
     }
 
     @Test
