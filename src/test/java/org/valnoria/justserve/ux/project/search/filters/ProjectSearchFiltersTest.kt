@@ -103,4 +103,17 @@ class ProjectSearchFiltersTest {
         assertTrue(waitFor { texts(sheet.requireDialog().window!!.decorView).contains(message) } == true)
         assertFalse(interests.itemChecked)
     }
+
+    @Test
+    fun theProfileInterestsToggleFiltersByTheUsersStoredInterests() {
+        val main = openProjectsList(SearchTerms(location = "Provo, UT"))
+        assertTrue(waitFor { titles(main).isNotEmpty() } == true)
+
+        val sheet = openSheet(main)
+        assertTrue(clickText(sheet.requireView().findViewById<View>(R.id.serviceInterestsToggle)!!, main.getString(R.string.settings_service_interests)))
+        sheet.requireView().findViewById<Toolbar>(R.id.searchToolbar)!!.menu.performIdentifierAction(R.id.menu_item_search, 0)
+
+        val expected = serverTitles("\"location\":\"Provo, UT\",\"searchRadius\":25,\"distanceUnits\":\"MILES\",\"interestIds\":[\"int-hunger\",\"int-environment\",\"int-refugees\"]")
+        assertTrue(waitFor { titles(main) == expected } == true)
+    }
 }
