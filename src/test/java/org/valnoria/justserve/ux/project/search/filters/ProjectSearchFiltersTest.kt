@@ -2,6 +2,8 @@ package org.valnoria.justserve.ux.project.search.filters
 
 import android.app.Activity
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -108,6 +110,9 @@ class ProjectSearchFiltersTest {
     fun theProfileInterestsToggleFiltersByTheUsersStoredInterests() {
         val main = openProjectsList(SearchTerms(location = "Provo, UT"))
         assertTrue(waitFor { titles(main).isNotEmpty() } == true)
+        // The user's interests are stored once the sign-in's sync has run.
+        val database = main.getDatabasePath("main.db").path
+        assertTrue(waitFor { SQLiteDatabase.openDatabase(database, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.queryNumEntries(it, "UserInterest") == 3L } } == true)
 
         val sheet = openSheet(main)
         assertTrue(clickText(sheet.requireView().findViewById<View>(R.id.serviceInterestsToggle)!!, main.getString(R.string.settings_service_interests)))
