@@ -151,6 +151,10 @@ inline fun <reified T : androidx.fragment.app.Fragment> navFragment(activity: Ac
         .filterIsInstance<androidx.navigation.fragment.NavHostFragment>().firstOrNull()
         ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.view != null }
 
+/** Opens the project [projectId] through its deep link, as a tapped link does; returns the main screen. */
+fun openProjectLink(projectId: String): Activity = launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("justserve://projects/$projectId"),
+    RuntimeEnvironment.getApplication(), org.valnoria.justserve.ux.MainActivity::class.java)).get()
+
 /** The project details page that [main] shows, through its binding, once it is up. */
 fun projectDetailsPage(main: Activity): org.valnoria.justserve.databinding.ProjectDetailsFragmentBinding = waitFor {
     navFragment<org.valnoria.justserve.ux.project.details.ProjectDetailsFragment>(main)?.let { androidx.databinding.DataBindingUtil.getBinding<org.valnoria.justserve.databinding.ProjectDetailsFragmentBinding>(it.requireView()) }

@@ -2,7 +2,6 @@ package org.valnoria.justserve.ux.project.details
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.activity.ComponentActivity
 import org.junit.Assert.assertEquals
@@ -12,19 +11,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
-import org.valnoria.justserve.launch
 import org.valnoria.justserve.projectDetailsPage
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.openFromList
+import org.valnoria.justserve.openProjectLink
 import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startedIntent
-import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,9 +34,6 @@ class ProjectDetailsTest {
 
     private fun shows(activity: Activity, vararg parts: String) =
         waitFor { screenTexts(activity).joinToString("\n").let { text -> parts.all { it in text } } } == true
-
-    private fun openDeepLink(projectId: String) =
-        launch(Intent(Intent.ACTION_VIEW, Uri.parse("justserve://projects/$projectId"), RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
 
     @Test
     fun aProjectFromTheListShowsTheServersDetailsKeepsItsFavoriteOnTheServerAndOpensItsContacts() {
@@ -71,7 +65,7 @@ class ProjectDetailsTest {
     @Test
     fun theDeepLinkOpensTheProjectWithItsFavoriteState() {
         signIn()
-        val main = openDeepLink("p-009")
+        val main = openProjectLink("p-009")
 
         assertTrue(shows(main, "Reading buddies", "Canyon Literacy Project", "50 N University Ave"))
         assertTrue(waitFor { projectDetailsPage(main).favoriteFab.isActivated } == true)
@@ -79,7 +73,7 @@ class ProjectDetailsTest {
 
     @Test
     fun signedOutAPassedProjectCannotBeVolunteeredForNorKeptAsFavorite() {
-        val main = openDeepLink("p-011")
+        val main = openProjectLink("p-011")
         assertTrue(shows(main, "Book sorting day", main.getString(R.string.opportunity_passed)))
         assertFalse(projectDetailsPage(main).volunteerButton.isShown)
 
@@ -91,7 +85,7 @@ class ProjectDetailsTest {
     @Test
     fun aFullSingleEventShowsFilledInsteadOfVolunteer() {
         signIn()
-        val main = openDeepLink("p-078")
+        val main = openProjectLink("p-078")
 
         assertTrue(shows(main, "Health fair helpers - second shift", main.getString(R.string.filled)))
         assertFalse(projectDetailsPage(main).volunteerButton.isShown)

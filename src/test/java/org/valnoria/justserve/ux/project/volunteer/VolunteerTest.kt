@@ -22,9 +22,11 @@ import org.valnoria.justserve.databinding.VerifyVolunteerFragmentBinding
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.navFragment
 import org.valnoria.justserve.openFromList
+import org.valnoria.justserve.openProjectLink
 import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.projectDetailsPage
 import org.valnoria.justserve.screenTexts
+import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startedIntent
 import org.valnoria.justserve.waitFor
 
@@ -102,5 +104,22 @@ class VolunteerTest {
         verify.areYouSureSection.volunteerButton.performClick()
         assertTrue(waitFor { screenTexts(main).contains(main.getString(R.string.error_volunteering_message)) } == true)
         assertFalse(verify.successSection.addToCalendarButton.isShown)
+    }
+
+    @Test
+    fun aGroupLargerThanThePlacesLeftIsCutToThemAndTheServerTakesIt() {
+        signIn()
+        val main = openProjectLink("p-054")
+        assertTrue(waitFor { projectDetailsPage(main).volunteerButton.isShown } == true)
+        projectDetailsPage(main).volunteerButton.performClick()
+
+        val verify = verifyPage(main)
+        val group = verify.dtlEventInfoSection.groupCountEditText
+        assertTrue(waitFor { group.isShown } == true)
+        group.setText("40")
+        assertTrue(waitFor { group.text.toString() == "28" } == true)
+        assertTrue(waitFor { verify.areYouSureSection.volunteerButton.isEnabled } == true)
+        verify.areYouSureSection.volunteerButton.performClick()
+        assertTrue(waitFor { "p-054-e1" in signedUp() } == true)
     }
 }
