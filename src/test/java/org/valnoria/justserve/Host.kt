@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.startup.WorkManagerInitializer
 import org.valnoria.justserve.stub.StubServer
+import org.valnoria.justserve.ux.project.search.terms.SearchTermsActivity
 import org.valnoria.justserve.ux.startup.StartupActivity
 import org.valnoria.mobile.util.EncryptUtil
 
@@ -125,25 +126,6 @@ fun activateRemoteConfig(vararg values: Pair<String, String>) {
 
 }
 
-/** For each test: the manifest's providers started and the app pointed at a new server stand-in, stopped after. */
-class AppOnServer : ExternalResource() {
-    var server = StubServer()
-
-    override fun before() {
-        startManifestProviders()
-        pointAppAt(server)
-    }
-
-    override fun after() = server.stop()
-
-    /** Points the app, before it starts, at a server stand-in seeded from [seed] instead. */
-    fun serve(seed: Path) {
-        server.stop()
-        server = StubServer(seed)
-        pointAppAt(server)
-    }
-}
-
 /** Runs the main looper, and lets the app's background work go on, for [millis]. */
 fun idleFor(millis: Long) {
     val end = System.currentTimeMillis() + millis
@@ -153,6 +135,9 @@ fun idleFor(millis: Long) {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Lets [millis] pass on the main looper's clock (the app's debounces and delays there), running what falls due. */
+fun letTimePass(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis))
 
 /** Runs the main looper until [condition] holds or [timeoutMillis] pass; returns the last value. */
 fun <T> waitFor(timeoutMillis: Long = 20_000, condition: () -> T?): T? {
@@ -168,6 +153,10 @@ fun <T> waitFor(timeoutMillis: Long = 20_000, condition: () -> T?): T? {
 /** The next activity that [activity] starts, waited for. */
 fun waitForStartedActivity(activity: Activity, timeoutMillis: Long = 20_000): Intent? =
     waitFor(timeoutMillis) { shadowOf(activity).nextStartedActivity }
+
+/** The next intent with [action] that [activity] started, passing over the others it started before. */
+fun startedIntent(activity: Activity, action: String): Intent =
+    waitFor { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.action == action } }!!
 
 /** Starts the activity that [intent] names, as the system would. */
 fun launch(intent: Intent): ActivityController<Activity> {
@@ -192,11 +181,11 @@ fun findText(root: View, text: String): TextView? = when {
     else -> null
 }
 
-/** Clicks the view under [root] that shows [text], or its nearest clickable parent, as a user taps it. */
-fun clickText(root: View, text: String) {
-    var view: View = findText(root, text) ?: throw AssertionError("No view shows \"$text\" among ${texts(root)}")
+/** Clicks the view under [root] that shows [text], or its nearest clickable parent, as a user taps it; false when none shows it. */
+fun clickText(root: View, text: String): Boolean {
+    var view: View = findText(root, text) ?: return false
     while (!view.isClickable && view.parent is View) view = view.parent as View
-    view.performClick()
+    return view.performClick()
 }
 
 /** Picks the entry [text] in the list of the dialog shown last, as a user taps it. */
@@ -276,7 +265,10 @@ fun viewWithText(view: View, text: String): View? = when {
 }
 
 /** A test's app and [server]: creates the manifest's providers, starts the server and points the app at it; stops it after. */
-class AppWithServer(val server: StubServer = StubServer()) : ExternalResource() {
+class AppWithServer(server: StubServer = StubServer()) : ExternalResource() {
+
+    var server = server
+        private set
 
     /** The server's base URL. */
     lateinit var url: String
@@ -287,6 +279,13 @@ class AppWithServer(val server: StubServer = StubServer()) : ExternalResource() 
     }
 
     override fun after() = server.stop()
+
+    /** Points the app, before it starts, at a server stand-in seeded from [seed] instead. */
+    fun serve(seed: Path) {
+        server.stop()
+        server = StubServer(seed)
+        url = pointAppAt(server)
+    }
 }
 
 /** The values that the app keeps encrypted in its account settings (the tokens), decrypted. */
@@ -359,4 +358,47 @@ fun itemTexts(list: RecyclerView): List<String> {
         seen += texts(list)
     }
     return seen.toList()
+}
+
+/** Signs in and opens the main screen, whose projects list then searches for [terms]; returns the main screen. */
+fun openProjectsList(terms: SearchTerms): Activity {
+    signIn()
+    val main = launch(startApp()!!).get()
+    search(main, terms)
+    return main
+}
+
+/** Opens the search terms screen from [main]'s search bar and hands back [terms], as that screen does. */
+fun search(main: Activity, terms: SearchTerms) {
+    main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
+    val request = shadowOf(main).nextStartedActivityForResult
+    shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(SearchTermsActivity.RESULT_SEARCH_TERMS, terms))
+}
+
+/** Scrolls [main]'s projects list to the project titled [title] and taps it; false when the list never holds it. */
+fun openFromList(main: Activity, title: String): Boolean {
+    val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.projectsRecyclerView)!!
+    val adapter = list.adapter as org.valnoria.justserve.ux.project.ProjectSearchResultPagingDataAdapter
+    val position = waitFor { adapter.snapshot().indexOfFirst { it?.title == title }.takeIf { it >= 0 } } ?: return false
+    list.scrollToPosition(position)
+    return waitFor { clickText(main, title) } == true
+}
+
+/** The fragment of type [T] that [activity]'s navigation host holds, once its view is up. */
+inline fun <reified T : androidx.fragment.app.Fragment> navFragment(activity: Activity): T? =
+    (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<androidx.navigation.fragment.NavHostFragment>().firstOrNull()
+        ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.firstOrNull { it.view != null }
+
+/** Opens the project [projectId] through its deep link, as a tapped link does; returns the main screen. */
+fun openProjectLink(projectId: String): Activity = launch(Intent(Intent.ACTION_VIEW, android.net.Uri.parse("justserve://projects/$projectId"),
+    RuntimeEnvironment.getApplication(), org.valnoria.justserve.ux.MainActivity::class.java)).get()
+
+/** The project details page that [main] shows, through its binding, once it is up. */
+fun projectDetailsPage(main: Activity): org.valnoria.justserve.databinding.ProjectDetailsFragmentBinding = waitFor {
+    navFragment<org.valnoria.justserve.ux.project.details.ProjectDetailsFragment>(main)?.let { androidx.databinding.DataBindingUtil.getBinding<org.valnoria.justserve.databinding.ProjectDetailsFragmentBinding>(it.requireView()) }
+}!!
+
+/** Taps the view that shows [text] in [activity]'s window (or its nearest clickable parent); false when none shows it. */
+fun clickText(activity: Activity, text: String): Boolean = clickText(activity.window.decorView, text)
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.valnoria.justserve.AppOnServer
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.exploreSignedOut
 import org.valnoria.justserve.itemTexts
@@ -36,7 +36,7 @@ import org.valnoria.justserve.waitFor
 class FavoritesTest {
 
     @get:Rule
-    val running = AppOnServer()
+    val running = AppWithServer()
 
     /** Taps the favorites screen's tab [index]; returns whether its page comes to show all of [expected]. */
     private fun page(main: Activity, index: Int, expected: List<String>): Boolean {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
-import org.valnoria.justserve.AppOnServer
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.itemTexts
 import org.valnoria.justserve.itemView
@@ -35,7 +35,7 @@ import org.valnoria.justserve.waitFor
 class OrganizationsListingTest {
 
     @get:Rule
-    val running = AppOnServer()
+    val running = AppWithServer()
 
     @Test
     fun theOrganizationsTabListsTheServersSearchNarrowedByKeywordsWithAnEmptyStateForNone() {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.valnoria.justserve.AppOnServer
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.navHost
@@ -28,7 +28,7 @@ import org.valnoria.justserve.waitFor
 class UpcomingProjectsListingTest {
 
     @get:Rule
-    val running = AppOnServer()
+    val running = AppWithServer()
 
     /** Opens the organizations tab's Canyon Literacy Project; returns its "See more projects" button. */
     private fun seeMoreOfAnOrganization(main: Activity): View {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.valnoria.justserve.AppOnServer
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.exploreSignedOut
 import org.valnoria.justserve.itemTexts
@@ -25,7 +25,7 @@ import org.valnoria.justserve.waitFor
 class VolunteeredProjectsTest {
 
     @get:Rule
-    val running = AppOnServer()
+    val running = AppWithServer()
 
     @Test
     fun theVolunteeredTabGroupsTheUsersEventsAndTheBadgeCountsThemUntilTheTabIsSeen() {

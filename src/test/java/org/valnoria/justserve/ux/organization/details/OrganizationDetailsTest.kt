@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.valnoria.justserve.AppOnServer
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.model.data.organization.OrganizationType
@@ -34,7 +34,7 @@ import org.valnoria.justserve.waitFor
 class OrganizationDetailsTest {
 
     @get:Rule
-    val running = AppOnServer()
+    val running = AppWithServer()
 
     /** Opens [name] from the organizations list; returns the details' favorite button once the server's details show. */
     private fun openFromList(main: Activity, name: String): View {
