@@ -401,4 +401,3 @@ fun projectDetailsPage(main: Activity): org.valnoria.justserve.databinding.Proje
 
 /** Taps the view that shows [text] in [activity]'s window (or its nearest clickable parent); false when none shows it. */
 fun clickText(activity: Activity, text: String): Boolean = clickText(activity.window.decorView, text)
-}

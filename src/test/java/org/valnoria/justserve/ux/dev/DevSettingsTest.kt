@@ -11,11 +11,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +22,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.launch
-import org.valnoria.justserve.pointAppAt
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startApp
-import org.valnoria.justserve.startManifestProviders
 import org.valnoria.justserve.startup.DevModeInitializer
-import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.ux.startup.StartupActivity
 import org.valnoria.justserve.waitFor
@@ -45,20 +42,12 @@ import org.valnoria.justserve.waitForStartedActivity
 @RunWith(RobolectricTestRunner::class)
 class DevSettingsTest {
 
-    private val server = StubServer()
-    private lateinit var serverUrl: String
+    @get:Rule
+    val host = AppWithServer()
+    private val server get() = host.server
     private val devPreferences
         get() = EntryPoints.get(RuntimeEnvironment.getApplication(), DevModeInitializer.DevModeInitializerInjector::class.java)
             .getDevPreferencesDataSource()
-
-    @Before
-    fun startTheApp() {
-        startManifestProviders()
-        serverUrl = pointAppAt(server)
-    }
-
-    @After
-    fun stopServer() = server.stop()
 
     /** Signs in, starts the app and opens the profile tab, whose start runs the developer-mode check. */
     private fun openProfile(): Activity {
@@ -127,7 +116,7 @@ class DevSettingsTest {
     @Test
     fun remoteConfigValuesScreenListsTheValuesInUse() {
         val values = openFromDeveloperSettings("Remote config values")
-        assertTrue(waitFor { screenTexts(values).any { "apiBaseUrl" in it && serverUrl in it } } == true)
+        assertTrue(waitFor { screenTexts(values).any { "apiBaseUrl" in it && host.url in it } } == true)
     }
 
     @Test

@@ -2,23 +2,20 @@ package org.valnoria.justserve.ux.profile
 
 import android.view.View
 import java.net.URL
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.launch
-import org.valnoria.justserve.pointAppAt
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.startApp
-import org.valnoria.justserve.startManifestProviders
-import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
@@ -27,17 +24,10 @@ import org.valnoria.justserve.waitForStartedActivity
 @Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 class ProfileTest {
 
-    private val server = StubServer()
-    private lateinit var url: String
-
-    @Before
-    fun startTheServer() {
-        startManifestProviders()
-        url = pointAppAt(server)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val host = AppWithServer()
+    private val server get() = host.server
+    private val url get() = host.url
 
     @Test
     fun signedInProfileListsTheAccountSettingsAndOffersSignOut() {

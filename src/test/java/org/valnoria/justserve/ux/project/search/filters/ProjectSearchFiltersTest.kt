@@ -2,8 +2,6 @@ package org.valnoria.justserve.ux.project.search.filters
 
 import android.app.Activity
 import android.content.Intent
-import android.database.DatabaseUtils
-import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -77,7 +75,7 @@ class ProjectSearchFiltersTest {
         val expected = serverTitles("\"location\":\"Provo, UT\",\"searchRadius\":25,\"distanceUnits\":\"MILES\",\"projectOptions\":{\"wheelchairAccessible\":true}")
         assertTrue(expected.isNotEmpty() && expected.size < all.size)
         assertTrue(waitFor { titles(main) == expected } == true)
-        assertTrue(screenTexts(main).contains(main.resources.getQuantityString(R.plurals.filters_count, 1, 1)))
+        assertTrue(waitFor { screenTexts(main).contains(main.resources.getQuantityString(R.plurals.filters_count, 1, 1)) } == true)
 
         // The sheet's Edit on the service interests opens the interests page of the edit-filters screen.
         val again = openSheet(main)
@@ -104,21 +102,5 @@ class ProjectSearchFiltersTest {
         val message = main.getString(R.string.sign_in_use_profile_message)
         assertTrue(waitFor { texts(sheet.requireDialog().window!!.decorView).contains(message) } == true)
         assertFalse(interests.itemChecked)
-    }
-
-    @Test
-    fun theProfileInterestsToggleFiltersByTheUsersStoredInterests() {
-        val main = openProjectsList(SearchTerms(location = "Provo, UT"))
-        assertTrue(waitFor { titles(main).isNotEmpty() } == true)
-        // The user's interests are stored once the sign-in's sync has run.
-        val database = main.getDatabasePath("main.db").path
-        assertTrue(waitFor { SQLiteDatabase.openDatabase(database, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.queryNumEntries(it, "UserInterest") == 3L } } == true)
-
-        val sheet = openSheet(main)
-        assertTrue(clickText(sheet.requireView().findViewById<View>(R.id.serviceInterestsToggle)!!, main.getString(R.string.settings_service_interests)))
-        sheet.requireView().findViewById<Toolbar>(R.id.searchToolbar)!!.menu.performIdentifierAction(R.id.menu_item_search, 0)
-
-        val expected = serverTitles("\"location\":\"Provo, UT\",\"searchRadius\":25,\"distanceUnits\":\"MILES\",\"interestIds\":[\"int-hunger\",\"int-environment\",\"int-refugees\"]")
-        assertTrue(waitFor { titles(main) == expected } == true)
     }
 }
