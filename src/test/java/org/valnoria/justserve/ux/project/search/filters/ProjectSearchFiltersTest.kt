@@ -2,6 +2,8 @@ package org.valnoria.justserve.ux.project.search.filters
 
 import android.app.Activity
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.clickText
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.navFragment
@@ -102,5 +105,23 @@ class ProjectSearchFiltersTest {
         val message = main.getString(R.string.sign_in_use_profile_message)
         assertTrue(waitFor { texts(sheet.requireDialog().window!!.decorView).contains(message) } == true)
         assertFalse(interests.itemChecked)
+    }
+
+    @Test
+    fun theProfileInterestsToggleFiltersByTheUsersStoredInterests() {
+        val main = openProjectsList(SearchTerms(location = "Provo, UT"))
+        assertTrue(waitFor { titles(main).isNotEmpty() } == true)
+        // The user's interests are stored once the sign-in's sync has run.
+        val database = main.getDatabasePath("main.db").path
+        assertTrue(waitFor { SQLiteDatabase.openDatabase(database, null, SQLiteDatabase.OPEN_READONLY).use { DatabaseUtils.queryNumEntries(it, "UserInterest") == 3L } } == true)
+
+        val sheet = openSheet(main)
+        idleFor(3_000) // the sheet reads the user's stored interests as it opens, off the main thread
+        assertTrue(clickText(sheet.requireView().findViewById<View>(R.id.serviceInterestsToggle)!!, main.getString(R.string.settings_service_interests)))
+        sheet.requireView().findViewById<Toolbar>(R.id.searchToolbar)!!.menu.performIdentifierAction(R.id.menu_item_search, 0)
+
+        val expected = serverTitles("\"location\":\"Provo, UT\",\"searchRadius\":25,\"distanceUnits\":\"MILES\",\"interestIds\":[\"int-hunger\",\"int-environment\",\"int-refugees\"]")
+        // The interests go in the order the app stores them, which the relevance order may follow.
+        assertTrue(waitFor { titles(main).sorted() == expected.sorted() } == true)
     }
 }
