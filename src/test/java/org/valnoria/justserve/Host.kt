@@ -256,14 +256,6 @@ fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.is
 fun shownDestination(activity: Activity, hostId: Int): Int? =
     ((activity as FragmentActivity).supportFragmentManager.findFragmentById(hostId) as NavHostFragment).navController.currentDestination?.id
 
-/** The shown view under [view] whose text is [text]. */
-fun viewWithText(view: View, text: String): View? = when {
-    !view.isShown -> null
-    view is TextView && view.text.toString() == text -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
-    else -> null
-}
-
 /** A test's app and [server]: creates the manifest's providers, starts the server and points the app at it; stops it after. */
 class AppWithServer(server: StubServer = StubServer()) : ExternalResource() {
 
@@ -328,12 +320,6 @@ fun exploreSignedOut(): Activity {
     val auth = launch(startApp()!!).get()
     waitFor { auth.findViewById<View>(R.id.explore) }!!.performClick()
     return launch(waitForStartedActivity(auth)!!).get()
-}
-
-/** Taps the shown view under [root] whose text is [text]. */
-fun tapText(root: View, text: String) {
-    fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-    all(root).first { it.isShown && it is TextView && it.text.toString() == text }.performClick()
 }
 
 /** The item view of [list] that shows [text], scrolled to as a user does. */

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.clickText
 import org.valnoria.justserve.exploreSignedOut
 import org.valnoria.justserve.itemTexts
 import org.valnoria.justserve.itemView
@@ -27,7 +28,6 @@ import org.valnoria.justserve.screen
 import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.signedInAt
 import org.valnoria.justserve.tapItem
-import org.valnoria.justserve.tapText
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.waitFor
@@ -75,7 +75,7 @@ class FavoritesTest {
         assertTrue(page(main, 1, listOf("Please sign in", "Sign in to see your favorite organizations.")))
         assertTrue(page(main, 0, listOf("Please sign in", "Sign in to see your favorite projects.", "Sign in")))
 
-        tapText(screen(main)!!, "Sign in")
+        clickText(screen(main)!!, "Sign in")
         val next = waitFor { shadowOf(main).nextStartedActivity }!!
         assertEquals(AuthActivity::class.java.name, next.component?.className)
         assertEquals(true, next.extras?.getBoolean("userAlreadyInApp"))

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.clickText
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.navHost
 import org.valnoria.justserve.screen
@@ -20,7 +21,6 @@ import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.signedInAt
 import org.valnoria.justserve.tapItem
-import org.valnoria.justserve.tapText
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.waitFor
 
@@ -60,11 +60,11 @@ class UpcomingProjectsListingTest {
         assertTrue(waitFor { screen(main)?.takeIf { navHost(main).navController.currentDestination?.id == R.id.upcomingProjectsListingFragment }
             ?.let { texts(it).containsAll(listOf(main.getString(R.string.network_unavailable), message)) } } == true)
 
-        tapText(screen(main)!!, main.getString(R.string.retry))
+        clickText(screen(main)!!, main.getString(R.string.retry))
         assertEquals(2, waitFor { screenTexts(main).count { it == message }.takeIf { it == 2 } })
 
         network.setDefaultNetworkActive(true)
-        tapText(screen(main)!!, main.getString(R.string.retry))
+        clickText(screen(main)!!, main.getString(R.string.retry))
         assertTrue(waitFor { texts(screen(main)!!).contains("Reading buddies") } == true)
     }
 }

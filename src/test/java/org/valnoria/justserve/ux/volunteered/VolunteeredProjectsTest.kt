@@ -11,12 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.clickText
 import org.valnoria.justserve.exploreSignedOut
 import org.valnoria.justserve.itemTexts
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.openTab
 import org.valnoria.justserve.signIn
-import org.valnoria.justserve.tapText
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.waitFor
@@ -52,7 +52,7 @@ class VolunteeredProjectsTest {
         assertTrue(waitFor { texts(screen).containsAll(listOf("Please sign in", "Sign in to see the projects you volunteer for.")) } == true)
         assertEquals(false, main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.getBadge(R.id.volunteered_projects_nav)?.isVisible ?: false)
 
-        tapText(screen, "Sign in")
+        clickText(screen, "Sign in")
         assertEquals(AuthActivity::class.java.name, waitFor { shadowOf(main).nextStartedActivity }?.component?.className)
     }
 }

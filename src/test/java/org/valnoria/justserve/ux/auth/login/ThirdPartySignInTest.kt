@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment as FacebookLoginFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
@@ -28,10 +28,10 @@ import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.activateRemoteConfig
 import org.valnoria.justserve.dialogTexts
+import org.valnoria.justserve.findText
 import org.valnoria.justserve.openSignIn
 import org.valnoria.justserve.storedTokens
 import org.valnoria.justserve.ux.MainActivity
-import org.valnoria.justserve.viewWithText
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
 import org.valnoria.mobile.util.EncryptUtil
@@ -83,7 +83,7 @@ class ThirdPartySignInTest {
         while (shadowOf(this).nextStartedActivityForResult != null) continue
         findViewById<View>(R.id.facebookLogin)!!.performClick()
         waitFor { dialogTexts().contains(app.getString(R.string.facebook_login_warning_message)) }
-        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.continue_label))!!.performClick()
+        findText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.continue_label))!!.performClick()
         val started = waitFor { shadowOf(this).nextStartedActivityForResult }!!.intent
         assertEquals(started, shadowOf(this).nextStartedActivity)
         val request = started.getBundleExtra(FacebookLoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(FacebookLoginFragment.EXTRA_REQUEST)!!

@@ -14,11 +14,11 @@ import org.robolectric.RuntimeEnvironment
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.dialogTexts
+import org.valnoria.justserve.findText
 import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.openSignIn
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.shownDestination
-import org.valnoria.justserve.viewWithText
 import org.valnoria.justserve.waitFor
 
 /** J8: forgot password sends the email to the server and shows the result page. */
@@ -51,7 +51,7 @@ class ForgotPasswordTest {
         assertEquals(R.id.forgotPasswordResultFragment, waitFor { auth.shown().takeIf { it == R.id.forgotPasswordResultFragment } })
         assertEquals(listOf("volunteer@example.org"), server.recoveryMails())
         assertTrue(screenTexts(auth).contains(app.getString(R.string.password_recovery_message)))
-        viewWithText(auth.window.decorView, app.getString(R.string.sign_in))!!.performClick()
+        findText(auth.window.decorView, app.getString(R.string.sign_in))!!.performClick()
         assertEquals(R.id.loginFragment, waitFor { auth.shown().takeIf { it == R.id.loginFragment } })
     }
 

@@ -20,6 +20,7 @@ import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.activateRemoteConfig
 import org.valnoria.justserve.dialogTexts
+import org.valnoria.justserve.findText
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.openSignIn
 import org.valnoria.justserve.pressSignIn
@@ -27,7 +28,6 @@ import org.valnoria.justserve.shownDestination
 import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.ux.auth.AuthActivityArgs
-import org.valnoria.justserve.viewWithText
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
 
@@ -69,7 +69,7 @@ class RegisterTest {
 
     private fun waitForDialog(message: String) = assertEquals(message, waitFor { dialogTexts().firstOrNull { it == message } })
 
-    private fun pressDialogOk() = viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.ok))!!.performClick()
+    private fun pressDialogOk() = findText(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.ok))!!.performClick()
 
     @Test
     fun aNewAccountRegistersWithACountryOfTheServersListAndTheMainScreenOpens() {

@@ -16,16 +16,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
+import org.valnoria.justserve.clickText
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.model.data.organization.OrganizationType
 import org.valnoria.justserve.model.data.search.SearchTerms
-import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.navHost
 import org.valnoria.justserve.screen
+import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.signedInAt
 import org.valnoria.justserve.tapItem
-import org.valnoria.justserve.tapText
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.waitFor
@@ -91,7 +91,7 @@ class OrganizationDetailsTest {
         assertFalse(texts(screen(main)!!).contains("555-0112"))
 
         network.setDefaultNetworkActive(true)
-        tapText(screen(main)!!, app.getString(R.string.retry))
+        clickText(screen(main)!!, app.getString(R.string.retry))
         assertTrue(waitFor { texts(screen(main)!!).contains("555-0112") } == true)
         assertFalse(texts(screen(main)!!).contains(noConnection[0]))
     }
