@@ -26,6 +26,7 @@ import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.launch
+import org.valnoria.justserve.letTimePass
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startApp
@@ -75,7 +76,8 @@ class DevSettingsTest {
         val main = openProfile()
 
         assertTrue(waitFor { runBlocking { !devPreferences.developerModeFlow.first() } } == true)
-        assertTrue(waitFor { "Developer settings" !in screenTexts(main) } == true)
+        // The list's removal animation ends as time passes on the main looper's clock.
+        assertTrue(waitFor { letTimePass(500); "Developer settings" !in screenTexts(main) } == true)
     }
 
     @Test
