@@ -3,21 +3,18 @@ package org.valnoria.justserve.startup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.chooseInDialog
 import org.valnoria.justserve.clickText
-import org.valnoria.justserve.pointAppAt
-import org.valnoria.justserve.startManifestProviders
-import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ux.profile.signInToProfile
 import org.valnoria.justserve.waitFor
 
@@ -25,16 +22,8 @@ import org.valnoria.justserve.waitFor
 @Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 class ThemeTest {
 
-    private val server = StubServer()
-
-    @Before
-    fun startTheServer() {
-        startManifestProviders()
-        pointAppAt(server)
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val host = AppWithServer()
 
     @Test
     fun themePickedInTheProfileIsStoredAppliedAndAppliedAgainAtTheNextStart() {

@@ -13,21 +13,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
 import org.valnoria.justserve.findText
 import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.launch
-import org.valnoria.justserve.pointAppAt
 import org.valnoria.justserve.signIn
-import org.valnoria.justserve.startManifestProviders
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.ui.widget.list.ToggleListItem
 import org.valnoria.justserve.waitFor
@@ -50,19 +49,16 @@ fun signInToProfile(email: String = "volunteer@example.org"): Activity = openPro
 @Config(qualifiers = "h1000dp") // a tall phone: the whole settings list shows at once
 abstract class ProfileSettingTest(@StringRes private val label: Int) {
 
-    protected val server = StubServer()
+    @get:Rule
+    val host = AppWithServer()
+    protected val server get() = host.server
     protected lateinit var main: Activity
 
     @Before
     fun openTheSetting() {
-        startManifestProviders()
-        pointAppAt(server)
         main = signInToProfile()
         clickText(main.findViewById<RecyclerView>(R.id.recyclerView)!!, main.getString(label))
     }
-
-    @After
-    fun stopServer() = server.stop()
 }
 
 /**

@@ -19,8 +19,8 @@ import org.valnoria.justserve.model.data.project.search.ProjectSortByOption
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.model.db.location.Coordinates
 import org.valnoria.justserve.openProjectsList
-import org.valnoria.justserve.search
 import org.valnoria.justserve.screenTexts
+import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +71,7 @@ class ProjectsListingTest {
         val provo = titles(adapter)
 
         network.setDefaultNetworkActive(false)
-        search(main, SearchTerms(location = "Boise, ID"))
+        searchFor(main, SearchTerms(location = "Boise, ID"))
         val message = app.getString(R.string.network_unavailable_message)
         assertTrue(waitFor { screenTexts(main).contains(message) } == true)
         assertEquals(provo, titles(adapter))

@@ -1,10 +1,7 @@
 package org.valnoria.justserve.ux.startup
 
-import android.app.Activity
-import android.content.Intent
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
@@ -16,21 +13,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.R
 import org.valnoria.justserve.launch
 import org.valnoria.justserve.model.data.search.SearchTerms
-import org.valnoria.justserve.pointAppAt
 import org.valnoria.justserve.screenTexts
+import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.setOnline
 import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startApp
 import org.valnoria.justserve.startManifestProviders
 import org.valnoria.justserve.ux.MainActivity
+import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
-import org.valnoria.justserve.stub.StubServer
-import org.valnoria.justserve.ux.auth.AuthActivity
+import org.valnoria.justserve.withServer
 
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
@@ -51,10 +47,7 @@ class StartupTest {
 
     @Test
     fun onlineStartStoresThePrivacyNoticeAndOptionsThenRoutesASignedOutUserToSignIn() {
-        val server = StubServer()
-        try {
-            pointAppAt(server)
-
+        withServer {
             val activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
             val next = waitForStartedActivity(activity)
 
@@ -65,16 +58,12 @@ class StartupTest {
                 assertTrue(DatabaseUtils.queryNumEntries(db, "Language") > 0)
                 assertTrue(DatabaseUtils.queryNumEntries(db, "InterestOption") > 0)
             }
-        } finally {
-            server.stop()
         }
     }
 
     @Test
     fun onlineStartRoutesASignedInUserToTheMainScreenWithTheServersProjects() {
-        val server = StubServer()
-        try {
-            pointAppAt(server)
+        withServer {
             signIn()
 
             val next = startApp()
@@ -83,15 +72,10 @@ class StartupTest {
             assertEquals(5, main.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!.menu.size())
 
             // The list searches once it has a location: the search terms screen hands one back.
-            main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
-            val termsRequest = shadowOf(main).nextStartedActivityForResult
-            shadowOf(main).receiveResult(termsRequest.intent, Activity.RESULT_OK, Intent()
-                .putExtra("org.valnoria.justserve.ux.project.search.terms.RESULT_SEARCH_TERMS", SearchTerms(location = "Provo, UT")))
+            searchFor(main, SearchTerms(location = "Provo, UT"))
             val list = main.findViewById<RecyclerView>(R.id.projectsRecyclerView)!!
             assertTrue(waitFor { list.adapter?.itemCount?.let { it > 0 } } == true)
             assertTrue(screenTexts(main).any { it.endsWith(" results") && it != "0 results" })
-        } finally {
-            server.stop()
         }
     }
 }

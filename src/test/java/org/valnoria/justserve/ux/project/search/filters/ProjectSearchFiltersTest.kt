@@ -23,14 +23,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
-import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.clickText
+import org.valnoria.justserve.idleFor
 import org.valnoria.justserve.launch
-import org.valnoria.justserve.navFragment
 import org.valnoria.justserve.model.data.search.SearchTerms
+import org.valnoria.justserve.navFragment
 import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.screenTexts
-import org.valnoria.justserve.search
+import org.valnoria.justserve.searchFor
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.ui.widget.list.ToggleListItem
 import org.valnoria.justserve.ux.MainActivity
@@ -95,7 +95,7 @@ class ProjectSearchFiltersTest {
     @Test
     fun signedOutTheProfileInterestsCannotBeUsed() {
         val main = launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).get()
-        search(main, SearchTerms(location = "Provo, UT"))
+        searchFor(main, SearchTerms(location = "Provo, UT"))
         assertTrue(waitFor { titles(main).isNotEmpty() } == true)
 
         val sheet = openSheet(main)
