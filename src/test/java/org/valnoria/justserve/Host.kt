@@ -55,8 +55,9 @@ import org.valnoria.mobile.util.EncryptUtil
  * first, as a device does when it starts the app (Firebase's init, androidx.startup's initializers). Like the
  * platform, it first sets a default handler for uncaught exceptions, which prints them: without one, Crashlytics'
  * handler ends the whole test JVM. Firebase's apps outlive a test in the JVM's statics: they are cleared, as a
- * new process would start without them; so are androidx.startup's record of the initializers that ran and
- * WorkManager's instance, which would otherwise skip the initializers and keep the last test's database. A device's
+ * new process would start without them; so are androidx.startup's record of the initializers that ran,
+ * WorkManager's instance, which would otherwise skip the initializers and keep the last test's database, and
+ * Material's snackbar queue, where a last test's snackbar would keep the next ones waiting. A device's
  * package manager names the app's process after its package; Robolectric leaves the name null, and WorkManager then
  * takes the process for a secondary one and runs no work.
  * A device on line has a validated internet network, which WorkManager's network constraint waits for; Robolectric's
@@ -68,6 +69,8 @@ fun startManifestProviders() {
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     WorkManagerImpl.setDelegate(null)
+    Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+        .apply { isAccessible = true }.set(null, null)
     Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in $thread"); e.printStackTrace() }
     val app = RuntimeEnvironment.getApplication()
     app.applicationInfo.processName = app.packageName
@@ -295,7 +298,7 @@ fun searchFor(main: Activity, terms: SearchTerms): Intent {
     main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
     val request = shadowOf(main).nextStartedActivityForResult
     shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent()
-        .putExtra("org.valnoria.justserve.ux.project.search.terms.RESULT_SEARCH_TERMS", terms))
+        .putExtra(SearchTermsActivity.RESULT_SEARCH_TERMS, terms))
     return request.intent
 }
 
@@ -350,15 +353,8 @@ fun itemTexts(list: RecyclerView): List<String> {
 fun openProjectsList(terms: SearchTerms): Activity {
     signIn()
     val main = launch(startApp()!!).get()
-    search(main, terms)
+    searchFor(main, terms)
     return main
-}
-
-/** Opens the search terms screen from [main]'s search bar and hands back [terms], as that screen does. */
-fun search(main: Activity, terms: SearchTerms) {
-    main.findViewById<View>(R.id.searchTermsBar)!!.performClick()
-    val request = shadowOf(main).nextStartedActivityForResult
-    shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(SearchTermsActivity.RESULT_SEARCH_TERMS, terms))
 }
 
 /** Scrolls [main]'s projects list to the project titled [title] and taps it; false when the list never holds it. */
