@@ -2,10 +2,12 @@ package org.valnoria.justserve.ux.profile.account
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,20 +33,27 @@ class EditAccountTest : ProfileSettingTest(R.string.edit_account_title) {
 
     private fun save() = tapToolbarAction(main, R.id.saveSettingsAction)
 
-    private fun serverPersonal(key: String) = server.user("volunteer@example.org")["personal"]!!.jsonObject[key]!!.jsonPrimitive.content
+    private fun serverUser(section: String, key: String) = server.user("volunteer@example.org")[section]!!.jsonObject[key]!!.jsonPrimitive.content
+
+    private fun chip(id: Int) = main.findViewById<Chip>(id)!!
 
     @Test
     fun editAccountLoadsTheUserSavesTheChangeAndALaterReadShowsIt() {
         assertEquals("volunteer@example.org", field(R.id.emailEditText).text.toString())
         assertEquals("Salt Lake City", field(R.id.cityEditText).text.toString())
+        assertTrue(waitFor { chip(R.id.milesChip).isChecked } == true)
 
         field(R.id.firstNameEditText).text = "Alexandra"
+        chip(R.id.kilometersChip).performClick()
+        assertFalse(chip(R.id.milesChip).isChecked)
         save()
 
         assertTrue(waitFor { currentDestination(main) == R.id.profileFragment } == true)
-        assertEquals("Alexandra", serverPersonal("firstName"))
+        assertEquals("Alexandra", serverUser("personal", "firstName"))
+        assertEquals("KILOMETERS", serverUser("location", "distanceUnits"))
         clickText(main.findViewById<RecyclerView>(R.id.recyclerView)!!, main.getString(R.string.edit_account_title))
         assertTrue(waitFor { field(R.id.firstNameEditText).text.toString() == "Alexandra" } == true)
+        assertTrue(waitFor { chip(R.id.kilometersChip).isChecked } == true)
     }
 
     @Test
@@ -57,7 +66,7 @@ class EditAccountTest : ProfileSettingTest(R.string.edit_account_title) {
         assertEquals(main.getString(R.string.invalid_first_name_message), main.findViewById<TextInputLayout>(R.id.firstNameTextInputLayout)!!.error)
         assertEquals(main.getString(R.string.invalid_email_message), main.findViewById<TextInputLayout>(R.id.emailTextInputLayout)!!.error)
         assertEquals(R.id.editAccountFragment, currentDestination(main))
-        assertEquals("Alex", serverPersonal("firstName"))
+        assertEquals("Alex", serverUser("personal", "firstName"))
 
         // A valid value clears its mark as it is typed.
         field(R.id.firstNameEditText).text = "Al"
@@ -72,6 +81,6 @@ class EditAccountTest : ProfileSettingTest(R.string.edit_account_title) {
         val emailLayout = main.findViewById<TextInputLayout>(R.id.emailTextInputLayout)!!
         assertTrue(waitFor { emailLayout.error == main.getString(R.string.email_not_available) } == true)
         assertEquals(R.id.editAccountFragment, currentDestination(main))
-        assertEquals("volunteer@example.org", serverPersonal("email"))
+        assertEquals("volunteer@example.org", serverUser("personal", "email"))
     }
 }

@@ -39,7 +39,7 @@ class ProjectDetailsTest {
     fun aProjectFromTheListShowsTheServersDetailsKeepsItsFavoriteOnTheServerAndOpensItsContacts() {
         val main = openProjectsList(SearchTerms(location = "Provo, UT"))
         assertTrue(openFromList(main, "Concert for care homes"))
-        assertTrue(shows(main, "Concert for care homes", "Volunteer Center of the Valley", "50 N University Ave"))
+        assertTrue(shows(main, "Concert for care homes", "Volunteer Center of the Valley", "50 N University Ave", "Seniors"))
 
         val favorite = projectDetailsPage(main).favoriteFab
         assertFalse(favorite.isActivated)
@@ -67,7 +67,7 @@ class ProjectDetailsTest {
         signIn()
         val main = openProjectLink("p-009")
 
-        assertTrue(shows(main, "Reading buddies", "Canyon Literacy Project", "50 N University Ave"))
+        assertTrue(shows(main, "Reading buddies", "Canyon Literacy Project", "50 N University Ave", "Volunteer waiver.pdf"))
         assertTrue(waitFor { projectDetailsPage(main).favoriteFab.isActivated } == true)
     }
 

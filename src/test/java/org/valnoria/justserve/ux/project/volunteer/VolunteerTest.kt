@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.provider.CalendarContract
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -53,6 +55,15 @@ class VolunteerTest {
         return main
     }
 
+    /** Signed in, opens project [projectId] from its link and taps its volunteer button; returns the main screen. */
+    private fun volunteerFromLink(projectId: String): Activity {
+        signIn()
+        val main = openProjectLink(projectId)
+        assertTrue(waitFor { projectDetailsPage(main).volunteerButton.isShown } == true)
+        projectDetailsPage(main).volunteerButton.performClick()
+        return main
+    }
+
     @Test
     fun aVolunteerForOneEventReachesTheServerAfterThePrivacyNoticeGoesToTheCalendarAndCanBeUndone() {
         val main = startVolunteering("Concert for care homes")
@@ -60,10 +71,13 @@ class VolunteerTest {
         val verify = verifyPage(main)
         assertTrue(waitFor { verify.privacyNotice.text.contains("The project organizer will see your name") } == true)
         assertTrue(verify.areYouSureSection.volunteerButton.isEnabled)
+        assertFalse(verify.dtlEventInfoSection.groupCountTextInputLayout.isShown)
         verify.areYouSureSection.volunteerButton.performClick()
         assertTrue(waitFor { "p-039-e1" in signedUp() } == true)
 
         assertTrue(waitFor { verify.successSection.addToCalendarButton.isShown } == true)
+        assertTrue(verify.successSection.allSetHeading.isShown)
+        assertFalse(verify.successSection.unvolunteerSuccessLabel.isShown)
         verify.successSection.addToCalendarButton.performClick()
         val calendar = startedIntent(main, Intent.ACTION_INSERT)
         assertEquals(CalendarContract.Events.CONTENT_URI, calendar.data)
@@ -72,10 +86,31 @@ class VolunteerTest {
         (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertTrue(waitFor { projectDetailsPage(main).unvolunteerButton.isShown } == true)
         projectDetailsPage(main).unvolunteerButton.performClick()
-        verifyPage(main).areYouSureSection.unvolunteerButton.performClick()
+        val undo = verifyPage(main)
+        undo.areYouSureSection.unvolunteerButton.performClick()
         val confirm = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }!!
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { "p-039-e1" !in signedUp() } == true)
+        assertTrue(waitFor { undo.successSection.unvolunteerSuccessLabel.isShown } == true)
+        assertFalse(undo.successSection.allSetHeading.isShown || undo.successSection.addToCalendarButton.isShown)
+    }
+
+    @Test
+    fun anOngoingProjectsDateAndContactInputsGiveWayToTheSuccessOnceTheServerTakesTheVolunteer() {
+        val main = volunteerFromLink("p-049")
+        val verify = verifyPage(main)
+        val inputs = verify.ongoingEventInfoSection
+        assertTrue(waitFor { inputs.selectADateButton.isShown } == true)
+        inputs.selectADateButton.performClick()
+        val picker = waitFor { navFragment<VerifyVolunteerFragment>(main)!!.childFragmentManager.fragments.firstOrNull() as? MaterialDatePicker<*> }!!
+        waitFor { picker.dialog?.findViewById<View>(com.google.android.material.R.id.confirm_button) }!!.performClick()
+        inputs.volunteerAtTimesEditText.setText("Weekday mornings")
+        assertTrue(waitFor { verify.areYouSureSection.volunteerButton.isEnabled } == true)
+        verify.areYouSureSection.volunteerButton.performClick()
+        assertTrue(waitFor { "p-049-e1" in signedUp() } == true)
+
+        assertTrue(waitFor { verify.successSection.addToCalendarButton.isShown } == true)
+        assertFalse(inputs.selectADateButton.isShown || inputs.allowContactDirectlyDisclaimerCheckBox.isShown)
     }
 
     @Test
@@ -108,11 +143,7 @@ class VolunteerTest {
 
     @Test
     fun aGroupLargerThanThePlacesLeftIsCutToThemAndTheServerTakesIt() {
-        signIn()
-        val main = openProjectLink("p-054")
-        assertTrue(waitFor { projectDetailsPage(main).volunteerButton.isShown } == true)
-        projectDetailsPage(main).volunteerButton.performClick()
-
+        val main = volunteerFromLink("p-054")
         val verify = verifyPage(main)
         val group = verify.dtlEventInfoSection.groupCountEditText
         assertTrue(waitFor { group.isShown } == true)
