@@ -2,6 +2,8 @@ package org.valnoria.justserve.ux.project.details
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.activity.ComponentActivity
 import org.junit.Assert.assertEquals
@@ -51,7 +53,12 @@ class ProjectDetailsTest {
         projectDetailsPage(main).favoriteFab.performClick()
         assertTrue(waitFor { "p-039" !in host.server.favoriteProjects(email) } == true)
 
-        projectDetailsPage(main).shareFab.performClick()
+        val shareFab = projectDetailsPage(main).shareFab
+        val at = IntArray(2).also { shareFab.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val time = SystemClock.uptimeMillis()
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + shareFab.width / 2f, at[1] + shareFab.height / 2f, 0))
+        }
         val share = startedIntent(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://www.app.example/projects/p-039", share.getStringExtra(Intent.EXTRA_TEXT))
         projectDetailsPage(main).eventInfoSection.eventAddressLabel.performClick()
