@@ -6,8 +6,10 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.color.MaterialColors
+import com.google.android.material.resources.MaterialAttributes
 
 /**
  * Drawables and colors taken from the current theme of a context, so a screen or view follows the
@@ -26,7 +28,8 @@ object LdsDrawableUtil {
      */
     @ColorInt
     fun resolvedColorIntResourceId(context: Context, @AttrRes attrResId: Int): Int =
-        MaterialColors.getColor(context, attrResId, LdsDrawableUtil::class.java.simpleName)
+        MaterialAttributes.resolve(context, attrResId)?.resourceId?.takeIf { it != 0 }?.let { ContextCompat.getColor(context, it) }
+            ?: MaterialColors.getColor(context, attrResId, LdsDrawableUtil::class.java.simpleName)
 
     /**
      * Loads a drawable, vector drawables included, for [context].

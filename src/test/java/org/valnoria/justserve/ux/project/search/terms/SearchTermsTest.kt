@@ -1,9 +1,13 @@
 package org.valnoria.justserve.ux.project.search.terms
 
 import android.app.Activity
+import android.graphics.Color
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,6 +72,9 @@ class SearchTermsTest {
         assertTrue(adapter.snapshot().items.all { it.title.contains("mural") })
         val bar = screenTexts(main).joinToString()
         assertTrue(bar.contains("Community mural painting") && bar.contains("Provo, UT"))
+        val summary = main.findViewById<TextView>(R.id.searchSummaryLabel)!!.text as Spanned
+        val location = summary.getSpans(0, "Provo, UT".length, ForegroundColorSpan::class.java).single()
+        assertTrue(Color.alpha(location.foregroundColor) > 0x80)
 
         val (_, again) = openSearchTerms(main)
         field(again, R.id.locationSearch).setText("pro")
