@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -73,7 +75,13 @@ class ProjectSearchFiltersTest {
         val sheet = openSheet(main)
         val sheetView = sheet.requireDialog().window!!.decorView
         assertTrue(clickText(sheetView, main.getString(R.string.wheelchair_accessible)))
-        sheet.requireView().findViewById<Toolbar>(R.id.searchToolbar)!!.menu.performIdentifierAction(R.id.menu_item_search, 0)
+        // The sheet's Search action, tapped where it shows in the sheet's window.
+        val search = sheetView.findViewById<View>(R.id.menu_item_search)!!
+        val at = IntArray(2).also { search.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val time = SystemClock.uptimeMillis()
+            sheetView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + search.width / 2f, at[1] + search.height / 2f, 0))
+        }
 
         val expected = serverTitles("\"location\":\"Provo, UT\",\"searchRadius\":25,\"distanceUnits\":\"MILES\",\"projectOptions\":{\"wheelchairAccessible\":true}")
         assertTrue(expected.isNotEmpty() && expected.size < all.size)
