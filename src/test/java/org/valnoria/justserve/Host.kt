@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -189,6 +191,15 @@ fun clickText(root: View, text: String): Boolean {
     var view: View = findText(root, text) ?: return false
     while (!view.isClickable && view.parent is View) view = view.parent as View
     return view.performClick()
+}
+
+/** Taps [view] as a finger does: a down and an up at its centre, sent through the touch dispatch of its window's [root]. */
+fun tapLikeAFinger(root: View, view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
 }
 
 /** Picks the entry [text] in the list of the dialog shown last, as a user taps it. */

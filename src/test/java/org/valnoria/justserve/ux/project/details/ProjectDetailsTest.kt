@@ -2,8 +2,6 @@ package org.valnoria.justserve.ux.project.details
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.activity.ComponentActivity
 import org.junit.Assert.assertEquals
@@ -24,6 +22,7 @@ import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startedIntent
+import org.valnoria.justserve.tapLikeAFinger
 import org.valnoria.justserve.waitFor
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +52,7 @@ class ProjectDetailsTest {
         projectDetailsPage(main).favoriteFab.performClick()
         assertTrue(waitFor { "p-039" !in host.server.favoriteProjects(email) } == true)
 
-        val shareFab = projectDetailsPage(main).shareFab
-        val at = IntArray(2).also { shareFab.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val time = SystemClock.uptimeMillis()
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + shareFab.width / 2f, at[1] + shareFab.height / 2f, 0))
-        }
+        tapLikeAFinger(main.window.decorView, projectDetailsPage(main).shareFab)
         val share = startedIntent(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://www.app.example/projects/p-039", share.getStringExtra(Intent.EXTRA_TEXT))
         projectDetailsPage(main).eventInfoSection.eventAddressLabel.performClick()

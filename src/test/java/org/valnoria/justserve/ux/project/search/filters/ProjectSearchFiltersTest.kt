@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -33,6 +31,7 @@ import org.valnoria.justserve.navFragment
 import org.valnoria.justserve.openProjectsList
 import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.searchFor
+import org.valnoria.justserve.tapLikeAFinger
 import org.valnoria.justserve.texts
 import org.valnoria.justserve.ui.widget.list.ToggleListItem
 import org.valnoria.justserve.ux.MainActivity
@@ -76,12 +75,7 @@ class ProjectSearchFiltersTest {
         val sheetView = sheet.requireDialog().window!!.decorView
         assertTrue(clickText(sheetView, main.getString(R.string.wheelchair_accessible)))
         // The sheet's Search action, tapped where it shows in the sheet's window.
-        val search = sheetView.findViewById<View>(R.id.menu_item_search)!!
-        val at = IntArray(2).also { search.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val time = SystemClock.uptimeMillis()
-            sheetView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + search.width / 2f, at[1] + search.height / 2f, 0))
-        }
+        tapLikeAFinger(sheetView, sheetView.findViewById(R.id.menu_item_search)!!)
 
         val expected = serverTitles("\"location\":\"Provo, UT\",\"searchRadius\":25,\"distanceUnits\":\"MILES\",\"projectOptions\":{\"wheelchairAccessible\":true}")
         assertTrue(expected.isNotEmpty() && expected.size < all.size)
