@@ -2,6 +2,10 @@ package org.valnoria.justserve.ux.favorites
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +24,7 @@ import org.valnoria.justserve.AppWithServer
 import org.valnoria.justserve.R
 import org.valnoria.justserve.clickText
 import org.valnoria.justserve.exploreSignedOut
+import org.valnoria.justserve.findText
 import org.valnoria.justserve.itemTexts
 import org.valnoria.justserve.itemView
 import org.valnoria.justserve.model.data.search.SearchTerms
@@ -101,5 +106,33 @@ class FavoritesTest {
         openTab(main, R.id.favorites_nav)
         assertTrue(page(main, 0, listOf("Mobile pantry delivery", "Compost workshop")))
         assertFalse(itemTexts(list()).contains("Reading buddies"))
+    }
+
+    @Test
+    fun aFavoriteRowSwipedLeftSlidesWithTheFingerAndLeavesTheServerWithNoDialog() {
+        val main = signedInAt(R.id.favorites_nav)
+        assertTrue(page(main, 0, listOf("Compost workshop")))
+        val list = screen(main)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val row = itemView(list, "Compost workshop")
+        val titleX = { IntArray(2).also { findText(row, "Compost workshop")!!.getLocationOnScreen(it) }[0] }
+        val before = titleX()
+
+        // A finger drags the row to the left: a down, 12 moves of 5% of its width, and an up.
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = main.window.decorView.dispatchTouchEvent(
+            MotionEvent.obtain(down, down + step * 16L, action, at[0] + row.width * (0.9f - step * 0.05f), at[1] + row.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..12).forEach { step ->
+            touch(MotionEvent.ACTION_MOVE, step)
+            if (step == 6) {
+                list.draw(Canvas(Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)))
+                assertTrue(titleX() < before)
+            }
+        }
+        touch(MotionEvent.ACTION_UP, 12)
+
+        assertTrue(waitFor { "p-023" !in running.server.favoriteProjects("volunteer@example.org") } == true)
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }
