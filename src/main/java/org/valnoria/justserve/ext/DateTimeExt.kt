@@ -12,7 +12,7 @@ fun LocalDateTime.isSameDayAs(other: LocalDateTime) = this.dayOfYear == other.da
 
 /**
  * Keeps the local date but relabels it as UTC, so 23:30 at UTC-5 maps to 00:00 UTC of that same
- * date. Nanoseconds are kept.
+ * date. Nanoseconds are zeroed.
  */
 fun ZonedDateTime.toInstantMidnightSameLocal(): Instant =
     this
@@ -20,4 +20,5 @@ fun ZonedDateTime.toInstantMidnightSameLocal(): Instant =
         .withHour(0)
         .withMinute(0)
         .withSecond(0)
+        .withNano(0)
         .toInstant()
