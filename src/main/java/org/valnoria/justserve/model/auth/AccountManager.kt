@@ -249,14 +249,14 @@ class AccountManager @Inject constructor(
         return withContext(Dispatchers.IO) {
             val success =
                 when (val result = authRemoteDataSource.refreshAccessToken(getAuthRefreshToken())) {
-                    is FetcherResult.Data -> with((result.value as LoginResponseDto.AuthorizedUserResponseDto).token) {
+                    is FetcherResult.Data -> (result.value as? LoginResponseDto.AuthorizedUserResponseDto)?.token?.run {
                         accountPreferenceDataSource.setRefreshedOAuthIfValid(
                             accessToken,
                             refreshToken,
                             getExpirationTime(expiresIn)
                         )
                         true
-                    }
+                    } ?: false
 
                     else -> false
                 }
