@@ -1,5 +1,7 @@
 package org.valnoria.justserve.model.database.userdata.account;
 
+import java.util.Locale;
+
 import javax.annotation.Nonnull;
 
 import org.joda.time.DateTime;
@@ -10,7 +12,7 @@ import org.valnoria.mobile.util.EncryptUtil;
 public class Account extends AccountBaseRecord {
 
     private static final String TIME_FORMAT = "E, d MMM yyyy HH:mm:ss z";
-    private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormat.forPattern(TIME_FORMAT);
+    private static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormat.forPattern(TIME_FORMAT).withLocale(Locale.ENGLISH);
 
     /**
      * A null value leaves the stored expiry unchanged. A parsed value is stored as epoch
