@@ -84,7 +84,7 @@ class UserLocalDataSource @Inject constructor(
         bcp47: String
     ): Flow<UserServiceInterestsAggregate> =
         mainDatabase.toFlow(
-            arrayOf(InterestOption.TABLE_NAME, UserInterest.TABLE_NAME, UserPersonalSettings.TABLE_NAME),
+            arrayOf(InterestOption.TABLE_NAME, UserInterest.TABLE_NAME, UserPersonalSettings.TABLE_NAME, UserProjectAttributes.TABLE_NAME),
             checkResultChange = true
         ) {
             UserServiceInterestsAggregate(
@@ -224,9 +224,8 @@ class UserLocalDataSource @Inject constructor(
         }
 
     /**
-     * The Boolean comes from the project-attributes replace, which is the last expression in the
-     * transaction. The interests result is not consulted, and false is returned only when the
-     * outer transaction itself throws.
+     * The Boolean is true only when both the interests replace and the project-attributes replace
+     * succeed. False is also returned when the outer transaction itself throws.
      */
     suspend fun replaceUserInterestsAndProjectAttributes(
         userId: String,
@@ -238,8 +237,7 @@ class UserLocalDataSource @Inject constructor(
             mainDatabase.withTransaction {
                 // These helpers open their own transactions, and here those run inside this outer
                 // one.
-                replaceUserInterests(interests)
-                replaceUserProjectAttributes(
+                replaceUserInterests(interests) && replaceUserProjectAttributes(
                     UserProjectAttributes(userId, projectAttributes, DateColumns(lastUpdated))
                 )
             }
