@@ -67,7 +67,7 @@ interface OrganizationDao {
 
 
     // Updates
-    @Query("UPDATE FavoriteOrganization SET has_been_deleted_favorite = :isFavorite, favorite_dirty_flag = 1 WHERE organization_id_favorite_organization = :organizationId")
+    @Query("UPDATE FavoriteOrganization SET has_been_deleted_favorite = NOT :isFavorite, favorite_dirty_flag = 1 WHERE organization_id_favorite_organization = :organizationId")
     suspend fun updateOrganizationFavoriteStatusAndMarkAsDirty(organizationId: String, isFavorite: Boolean): Int
 
     /**
