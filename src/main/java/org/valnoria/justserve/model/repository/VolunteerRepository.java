@@ -14,7 +14,7 @@ public final class VolunteerRepository {
     /**
      * The current project starts as null, so collectors must handle that case.
      */
-    public final StateFlowImpl currentProjectFlow = FlowKt.MutableStateFlow(null);
+    public final StateFlowImpl currentProjectFlow = (StateFlowImpl) FlowKt.MutableStateFlow(null);
     public final StateFlowImpl projectEventListFlow;
     public final StateFlowImpl currentProjectEventFlow;
     public final RefreshFlow refreshDetailsFlow;
@@ -27,14 +27,14 @@ public final class VolunteerRepository {
         EmptyList emptyList = EmptyList.INSTANCE;
         // List flows start as the shared empty list, never null, so collectors can iterate
         // immediately.
-        this.projectEventListFlow = FlowKt.MutableStateFlow(emptyList);
-        this.currentProjectEventFlow = FlowKt.MutableStateFlow(null);
+        this.projectEventListFlow = (StateFlowImpl) FlowKt.MutableStateFlow(emptyList);
+        this.currentProjectEventFlow = (StateFlowImpl) FlowKt.MutableStateFlow(null);
         this.refreshDetailsFlow = new RefreshFlow();
         // Both boolean flags start false until set.
         Boolean bool = Boolean.FALSE;
-        this.isFavoriteFlow = FlowKt.MutableStateFlow(bool);
-        this.isVirtualProjectFlow = FlowKt.MutableStateFlow(bool);
-        this.relatedSkillsFlow = FlowKt.MutableStateFlow(emptyList);
-        this.firstAvailableDateSelectedFlow = FlowKt.MutableStateFlow(null);
+        this.isFavoriteFlow = (StateFlowImpl) FlowKt.MutableStateFlow(bool);
+        this.isVirtualProjectFlow = (StateFlowImpl) FlowKt.MutableStateFlow(bool);
+        this.relatedSkillsFlow = (StateFlowImpl) FlowKt.MutableStateFlow(emptyList);
+        this.firstAvailableDateSelectedFlow = (StateFlowImpl) FlowKt.MutableStateFlow(null);
     }
 }
