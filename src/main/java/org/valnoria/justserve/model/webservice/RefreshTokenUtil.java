@@ -90,7 +90,7 @@ public class RefreshTokenUtil {
             response = (DtoLoginResponse) gsonConverter.convert(retrofitResponse.body());
         } catch (Exception e) {
             Timber.e(e, "Error converting response to DtoLoginResponse");
-            response = new DtoLoginResponse();
+            return createErrorResponse();
         }
 
         // Only status 200 counts as success. Any other code replaces whatever was parsed with an
