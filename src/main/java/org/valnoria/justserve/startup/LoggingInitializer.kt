@@ -55,7 +55,7 @@ class LoggingInitializer : Initializer<Unit> {
         /**
          * Evaluated once when the companion is first loaded; BUILD_TYPE is compared ignoring case.
          */
-        private val developmentMode = BuildConfig.BUILD_TYPE.equals("release", ignoreCase = true)
+        private val developmentMode = !BuildConfig.BUILD_TYPE.equals("release", ignoreCase = true)
         @JvmStatic
         fun isDevelopmentMode(): Boolean =
             developmentMode

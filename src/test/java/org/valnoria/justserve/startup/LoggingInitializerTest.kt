@@ -25,6 +25,8 @@ class LoggingInitializerTest {
         val trees = Timber.forest().map { it.javaClass.name }
         assertTrue(ReleaseTree::class.java.name in trees && FileLoggingTree::class.java.name in trees)
         assertEquals(!LoggingInitializer.isDevelopmentMode(), FirebaseCrashlyticsTree::class.java.name in trees)
+        // This is a release build, so crashes are reported.
+        assertTrue(FirebaseCrashlyticsTree::class.java.name in trees)
 
         Timber.w("Logged at the start")
         val logs = File(RuntimeEnvironment.getApplication().filesDir, "logs").listFiles().orEmpty()
