@@ -93,9 +93,10 @@ public class AccountSettingsActivity extends AppCompatActivity implements
     protected void onPause() {
         super.onPause();
 
-        // Runs on every pause, including before loading finishes. In that case the request is
-        // built from the current on-screen defaults.
-        saveSettings();
+        // Runs on every pause, but sends nothing until the settings have loaded successfully.
+        if (settings != null) {
+            saveSettings();
+        }
     }
 
     @Override
