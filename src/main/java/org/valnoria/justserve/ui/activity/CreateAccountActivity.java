@@ -153,6 +153,20 @@ public class CreateAccountActivity extends AppCompatActivity {
                 submitButton.setEnabled(isChecked);
             }
         });
+
+        // A registration still running from before a configuration change is picked up again.
+        if (getSupportLoaderManager().getLoader(RegistrationLoaderCallbacks.LOADER_ID) != null) {
+            registrationCallbacks.initLoader();
+            showProgressDialog();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
