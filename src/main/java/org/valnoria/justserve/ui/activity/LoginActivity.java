@@ -285,6 +285,7 @@ public class LoginActivity extends AppCompatActivity implements FacebookAuthUtil
                 if (!showBack) {
                     internalIntents.showProjects(LoginActivity.this, true);
                 }
+                setResult(RESULT_USER_LOGIN);
                 finish();
             }
         }
