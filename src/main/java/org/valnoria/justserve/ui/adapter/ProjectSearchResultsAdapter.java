@@ -129,9 +129,14 @@ public class ProjectSearchResultsAdapter extends RecyclerListAdapter<RecyclerVie
     @Override
     public void onClick( ClickableViewHolder holder )
     {
-        // Footer holders get no click listener, so this position always falls inside the project
-        // list.
-        projectSelectedListener.onProjectSelected( getItem( holder.getAdapterPosition() ) );
+        // Footer holders get no click listener, so a valid position always falls inside the
+        // project list.
+        int position = holder.getAdapterPosition();
+        if ( position == RecyclerView.NO_POSITION )
+        {
+            return;
+        }
+        projectSelectedListener.onProjectSelected( getItem( position ) );
     }
 
     public void swap( DtoProjectSnippet[] projects )
