@@ -2,6 +2,7 @@ package org.valnoria.justserve.ui.adapter;
 
 import android.content.Context;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -66,13 +67,18 @@ public class StoriesAdapter extends RecyclerListAdapter<StoryViewHolder, DtoSucc
         holder.setDate( dateTimeUtil.getEpochTime( story.getUpdated() ) );
         if ( story.getIntroduction() != null )
             holder.setSummary( Html.fromHtml( story.getIntroduction() ) );
+        else
+            holder.setSummary( Html.fromHtml( "" ) );
     }
 
     @Override
     public void onClick( ClickableViewHolder holder )
     {
         // Resolves the item from the holder's current adapter position at the moment of the click.
-        storySelectedListener.onStorySelected( getItem( holder.getAdapterPosition() ) );
+        int position = holder.getAdapterPosition();
+        if ( position == RecyclerView.NO_POSITION )
+            return;
+        storySelectedListener.onStorySelected( getItem( position ) );
     }
 
     public void swap( @Nullable DtoSuccessStory[] storiesResponse )
