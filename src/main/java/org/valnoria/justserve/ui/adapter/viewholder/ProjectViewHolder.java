@@ -49,7 +49,7 @@ public class ProjectViewHolder extends ClickableViewHolder {
     }
 
     public void setTime(@Nullable CharSequence time) {
-        projectHeader.setTitle(time);
+        projectHeader.setTime(time);
     }
 
     public void setLocation(@Nullable CharSequence location, boolean isAddressVisible) {
