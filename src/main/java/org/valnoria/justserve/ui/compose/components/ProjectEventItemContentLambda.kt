@@ -87,7 +87,7 @@ fun ProjectEventItemContent(
                   }
                }
                Column(
-                  modifier = modifier.weight(1F, fill = true),
+                  modifier = Modifier.weight(1F, fill = true),
                   verticalArrangement = Arrangement.Top,
                   horizontalAlignment = Alignment.Start
                ) {
