@@ -219,9 +219,9 @@ public class VolunteerFragment extends BaseFragment implements
         // The loader is for either ongoing or normal project
         String humanId = accountManager.findUserId(prefs.getCurrentAccountId());
 
-        // The ongoing request always takes the id of the first OnGoing entry. humanId comes from
+        // The ongoing request takes the id of the selected OnGoing entry. humanId comes from
         // the current account stored in prefs.
-        return projectSnippet.isOngoing() ? new VolunteerLoader(getActivity(), getOngoingRequest(), humanId, projectSnippet.getId(), projectDetails.getOnGoing()[0].getId()) : new VolunteerLoader(getActivity(), getNormalRequest(), humanId, projectSnippet.getId());
+        return projectSnippet.isOngoing() ? new VolunteerLoader(getActivity(), getOngoingRequest(), humanId, projectSnippet.getId(), projectDetails.getOnGoing()[Math.max(projectDetails.getSelectedLocationPosition(), 0)].getId()) : new VolunteerLoader(getActivity(), getNormalRequest(), humanId, projectSnippet.getId());
     }
 
     @Override
@@ -330,23 +330,24 @@ public class VolunteerFragment extends BaseFragment implements
 
     @OnClick(R.id.availabilityDateContainer)
     public void onAvailabilityDateClick() {
-        // Each opening resets the date to today. The field stays non-null even if the picker is
-        // cancelled, so the date check in verifyOnGoingFields then passes.
-        ongoingStartDate = new MutableDateTime();
+        // The picker starts from the stored date, or today if none is set. The stored date only
+        // changes when the user sets a date in the picker.
+        final MutableDateTime pickerDate = ongoingStartDate != null ? ongoingStartDate.copy() : new MutableDateTime();
 
         // Show the date picker with current date as default for ongoing projects
         DatePickerDialog datePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
-                ongoingStartDate.setYear(year);
+                pickerDate.setYear(year);
 
                 // Add 1 to month because it's 0 based
-                ongoingStartDate.setMonthOfYear(month + 1);
-                ongoingStartDate.setDayOfMonth(day);
+                pickerDate.setMonthOfYear(month + 1);
+                pickerDate.setDayOfMonth(day);
+                ongoingStartDate = pickerDate;
 
                 setDateText(availabilityDateTextView, ongoingStartDate);
             }
-        }, ongoingStartDate.getYear(), ongoingStartDate.getMonthOfYear() - 1, ongoingStartDate.getDayOfMonth());
+        }, pickerDate.getYear(), pickerDate.getMonthOfYear() - 1, pickerDate.getDayOfMonth());
 
         datePicker.show();
     }
@@ -505,7 +506,6 @@ public class VolunteerFragment extends BaseFragment implements
             // skillsSelectionMap stays null when the project has no skills; getNormalRequest
             // checks for that.
             skillsSelectionMap = new StaticListSelectionMap(projectDetails.getSkills());
-            skillsSelectionMap.setSelection(locationPosition, true);
             skillsContainer.setVisibility(View.VISIBLE);
         }
 
