@@ -88,7 +88,7 @@ public class AccountRegistrationLoader extends AsyncLoader<DtoRegisterResponse> 
         DtoRegisterResponse response;
         try {
             Converter<ResponseBody,?> converter = ServiceModule.getGsonConverterFactory().responseBodyConverter(DtoRegisterResponse.class, null, null);
-            response = (DtoRegisterResponse)converter.convert(retrofitResponse.body());
+            response = (DtoRegisterResponse)converter.convert(retrofitResponse.isSuccessful() ? retrofitResponse.body() : retrofitResponse.errorBody());
         }
         catch (Exception ce) {
             Timber.e(ce, "Error converting response to DtoRegisterResponse");
