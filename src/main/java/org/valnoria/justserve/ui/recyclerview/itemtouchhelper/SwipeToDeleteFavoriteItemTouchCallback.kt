@@ -53,7 +53,7 @@ class SwipeToDeleteFavoriteItemTouchCallback(private val swipeToDeleteAdapter: S
         isCurrentlyActive: Boolean
     ) {
         // Only the foreground view moves, revealing the background view underneath
-        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && isCurrentlyActive) {
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             val foregroundView = holder.asSwipeToDeleteViewHolder().foregroundView
             getDefaultUIUtil().onDraw(
                 canvas,
