@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.Spannable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -106,9 +107,9 @@ public class DetailItem extends FrameLayout {
     private void setTitleValues(CharSequence text, float size, int color) {
         setTitleText(text);
         if (size != -1.f) {
-            // The dimension is in pixels, but setTextSize(float) reads it as sp. This makes the
-            // value scale a second time.
-            titleView.setTextSize(size);
+            // The dimension is already in pixels, so it is set in pixel units and not scaled
+            // a second time.
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
         if (color != 0) {
             titleView.setTextColor(color);
@@ -118,7 +119,7 @@ public class DetailItem extends FrameLayout {
     private void setContentValues(CharSequence text, float size, int color) {
         setContentText(text);
         if (size != -1.f) {
-            contentView.setTextSize(size);
+            contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
         if (color != 0) {
             contentView.setTextColor(color);
