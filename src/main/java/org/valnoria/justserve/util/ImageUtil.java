@@ -40,6 +40,6 @@ public class ImageUtil {
         Drawable wrappedDrawable = DrawableCompat.wrap(d);
         DrawableCompat.setTint(wrappedDrawable, color);
 
-        return d;
+        return wrappedDrawable;
     }
 }
