@@ -63,6 +63,9 @@ class RegisterFragment : Hilt_RegisterFragment() {
         super.onDestroyView()
         // Drops the binding so the fragment holds no reference to a destroyed view hierarchy.
         _binding = null
+        // Dismisses any open dialog so none outlives the fragment's view.
+        lastActiveDialog?.dismiss()
+        lastActiveDialog = null
     }
 
     private fun initBindings() {
@@ -286,9 +289,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
     }
 
     override fun onStop() {
-        // Dismisses any open dialog so none outlives the visible fragment; it is not shown again
-        // on restart.
-        lastActiveDialog?.dismiss()
+        // Leaves any open dialog in place so it is still shown when the fragment is started again.
         super.onStop()
     }
 }

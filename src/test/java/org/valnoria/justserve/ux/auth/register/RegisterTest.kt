@@ -25,6 +25,7 @@ import org.valnoria.justserve.launch
 import org.valnoria.justserve.openSignIn
 import org.valnoria.justserve.pressSignIn
 import org.valnoria.justserve.shownDestination
+import org.valnoria.justserve.startApp
 import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.ux.auth.AuthActivityArgs
@@ -40,9 +41,8 @@ class RegisterTest {
     @get:Rule
     val host = AppWithServer()
 
-    /** Opens sign-in, types [email] there and presses "register". */
-    private fun openRegister(email: String): Activity {
-        val auth = openSignIn()
+    /** Opens sign-in ([auth]), types [email] there and presses "register". */
+    private fun openRegister(email: String, auth: Activity = openSignIn()): Activity {
         auth.findViewById<TextView>(R.id.email)!!.text = email
         auth.findViewById<View>(R.id.register)!!.performClick()
         waitFor { shownDestination(auth, R.id.navHostFragmentContainer) == R.id.registerFragment }
@@ -73,12 +73,17 @@ class RegisterTest {
 
     @Test
     fun aNewAccountRegistersWithACountryOfTheServersListAndTheMainScreenOpens() {
-        val auth = openRegister("nia@example.org")
+        val signIn = launch(startApp()!!)
+        val auth = openRegister("nia@example.org", signIn.get())
 
         auth.pressRegister("Ghana", "Accra", "Serve-2027!")
 
         waitForDialog(app.getString(R.string.register_success_message, "nia@example.org"))
         assertNotNull(host.server.activationToken("nia@example.org"))
+        // Leaving the app for a moment, as to read the activation mail, keeps the dialog.
+        signIn.pause().stop()
+        signIn.restart().resume()
+        waitForDialog(app.getString(R.string.register_success_message, "nia@example.org"))
         pressDialogOk()
         assertEquals(MainActivity::class.java.name, waitForStartedActivity(auth)?.component?.className)
     }
