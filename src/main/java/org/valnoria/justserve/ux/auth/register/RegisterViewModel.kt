@@ -111,6 +111,11 @@ class RegisterViewModel @Inject constructor(
     private val _registeringStateFlow = MutableStateFlow(false)
 
     private val debounceUtil = DebounceUtil(viewModelScope)
+    private val lastNameDebounceUtil = DebounceUtil(viewModelScope)
+    private val emailDebounceUtil = DebounceUtil(viewModelScope)
+    private val countryDebounceUtil = DebounceUtil(viewModelScope)
+    private val zipCityDebounceUtil = DebounceUtil(viewModelScope)
+    private val passwordDebounceUtil = DebounceUtil(viewModelScope)
 
     /**
      * This must follow every field and debounceUtil declaration, because initializers run in order
@@ -136,7 +141,7 @@ class RegisterViewModel @Inject constructor(
         firstName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val observableField = sender as ObservableField<String>
-                // One DebounceUtil instance is shared by all six field listeners.
+                // Each field listener has its own DebounceUtil instance.
                 debounceUtil.debounce {
                     onFirstNameChanged(observableField.get())
                 }
@@ -145,7 +150,7 @@ class RegisterViewModel @Inject constructor(
         lastName.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val observableField = sender as ObservableField<String>
-                debounceUtil.debounce {
+                lastNameDebounceUtil.debounce {
                     onLastNameChanged(observableField.get())
                 }
             }
@@ -153,7 +158,7 @@ class RegisterViewModel @Inject constructor(
         email.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val observableField = sender as ObservableField<String>
-                debounceUtil.debounce {
+                emailDebounceUtil.debounce {
                     onEmailChanged(observableField.get())
                 }
             }
@@ -161,7 +166,7 @@ class RegisterViewModel @Inject constructor(
         country.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val observableField = sender as ObservableField<CountryOption?>
-                debounceUtil.debounce {
+                countryDebounceUtil.debounce {
                     internalOnCountryChanged(observableField.get())
                 }
             }
@@ -169,7 +174,7 @@ class RegisterViewModel @Inject constructor(
         zipCity.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val observableField = sender as ObservableField<String>
-                debounceUtil.debounce {
+                zipCityDebounceUtil.debounce {
                     // The zip/city value is checked against the country selected when the
                     // debounced call runs. The same text is checked as a zip or as a city
                     // depending on that country.
@@ -180,7 +185,7 @@ class RegisterViewModel @Inject constructor(
         password.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val observableField = sender as ObservableField<String>
-                debounceUtil.debounce {
+                passwordDebounceUtil.debounce {
                     onPasswordChanged(observableField.get())
                 }
             }
