@@ -39,7 +39,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle, private va
         invalidPasswordFlow = invalidPasswordFlow,
         isSigningInFlow = isSigningInFlow,
         onEmailChanged = ::onEmailChanged,
-        clearEmail = { emailFlow.value = "" },
+        onEmailCleared = { emailFlow.value = "" },
         onPasswordChanged = ::onPasswordChanged,
         onSignIn = ::onSignIn,
         onRegister = ::onRegisterClick,
