@@ -168,6 +168,6 @@ class OrganizationDetailsFragment : Hilt_OrganizationDetailsFragment() {
         private const val NO_OFFSET = 0
 
         fun getUri(organizationId: String, organizationName: String, organizationType: OrganizationType): Uri =
-            Uri.parse("justserve://organizations/$organizationId/$organizationName/$organizationType")
+            Uri.parse("justserve://organizations/$organizationId/${Uri.encode(organizationName)}/$organizationType")
     }
 }
