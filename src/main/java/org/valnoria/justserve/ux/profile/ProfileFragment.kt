@@ -228,7 +228,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     internal fun updateSettingsVisibility() {
         viewLifecycleOwner.lifecycleScope.launch {
-            profileViewModel.profileSettingsFlow.collect {
+            profileViewModel.profileSettingsFlow.first().let {
                 profileSettingsAdapter.submitList(it)
             }
         }
