@@ -147,13 +147,11 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
-     * The user is refreshed only when shouldShowProfileIncompleteNotification() returns false.
-     * Both calls run on the IO dispatcher.
+     * The user is refreshed on every check, so a banner for a profile completed elsewhere goes
+     * once the user is read back. The call runs on the IO dispatcher.
      */
     fun checkForCompletedProfile() = viewModelScope.launch(Dispatchers.IO) {
-        if (!accountManager.shouldShowProfileIncompleteNotification()) {
-            userRepository.refreshUser()
-        }
+        userRepository.refreshUser()
     }
 
     fun onCloseProfileBannerClick() {
