@@ -185,7 +185,7 @@ class EditAccountViewModel @Inject constructor(
         // These listeners only clear a flag that validation already set, and only once the new
         // value passes. They never set an error while the user types. A valid username also clears
         // the already-taken conflict.
-        if (invalidUsername.get() && registrationValidator.isValidUsername(value)) {
+        if ((invalidUsername.get() || usernameAlreadyTaken.get()) && registrationValidator.isValidUsername(value)) {
             invalidUsername.set(false)
             usernameAlreadyTaken.set(false)
         }
@@ -228,7 +228,7 @@ class EditAccountViewModel @Inject constructor(
     }
 
     internal fun onEmailChanged(value: String) {
-        if (invalidEmail.get() && registrationValidator.isValidEmailAddress(value)) {
+        if ((invalidEmail.get() || emailAlreadyTaken.get()) && registrationValidator.isValidEmailAddress(value)) {
             invalidEmail.set(false)
             emailAlreadyTaken.set(false)
         }

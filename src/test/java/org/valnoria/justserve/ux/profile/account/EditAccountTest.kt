@@ -82,5 +82,9 @@ class EditAccountTest : ProfileSettingTest(R.string.edit_account_title) {
         assertTrue(waitFor { emailLayout.error == main.getString(R.string.email_not_available) } == true)
         assertEquals(R.id.editAccountFragment, currentDestination(main))
         assertEquals("volunteer@example.org", serverUser("personal", "email"))
+
+        // An address that no account holds clears the mark as it is typed.
+        field(R.id.emailEditText).text = "alex.rivera@example.org"
+        assertTrue(waitFor { emailLayout.error == null } == true)
     }
 }
