@@ -50,6 +50,10 @@ class ProjectEditUserFiltersActivity : Hilt_ProjectEditUserFiltersActivity() {
         setupNavGraph()
     }
 
+    override fun onSupportNavigateUp(): Boolean {
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp()
+    }
+
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         NavigationUI.setupActionBarWithNavController(
