@@ -261,7 +261,7 @@ class TermsSearchViewModel @Inject constructor(
                                     .firstOrNull { it.suggestion.equals(query, ignoreCase = true) }
                                     ?.suggestion ?: query
                             } else currentFilter.searchTerms.location,
-                            coordinates = gpsCoordinatesStateFlow.value,
+                            coordinates = if (!isKeywordSearch) null else gpsCoordinatesStateFlow.value,
                             isKeywordSearch = false,
                         )
                     }
