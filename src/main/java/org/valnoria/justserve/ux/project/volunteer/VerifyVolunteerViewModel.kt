@@ -73,13 +73,14 @@ class VerifyVolunteerViewModel @Inject constructor(
     private val requiredInputUpdatedObservable = ObservableField<Unit>(userGroupSize, ongoingSelectedDate, ongoingSchedule)
 
     /**
-     * This starts false and is recomputed only when userGroupSize, ongoingSelectedDate or
-     * ongoingSchedule changes. A fully restored state still reads false until one of them changes.
+     * This is computed once at init and recomputed whenever userGroupSize, ongoingSelectedDate or
+     * ongoingSchedule changes.
      */
     val allRequiredFieldsProvided = ObservableBoolean(false)
 
     init {
         initBindingObservableListeners()
+        updateAllRequiredFieldsProvided()
     }
 
     private fun initBindingObservableListeners() {
@@ -97,6 +98,26 @@ class VerifyVolunteerViewModel @Inject constructor(
                 // Only the date is persisted here. Group size is persisted in
                 // onUserGroupSizeChanged.
                 savedStateHandle[SAVE_STATE_ONGOING_SELECTED_DATE] = field.get()
+            }
+        })
+        ongoingSchedule.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                savedStateHandle[SAVE_STATE_ONGOING_SCHEDULE] = (sender as ObservableField<String>).get()
+            }
+        })
+        ongoingPermissionToContact.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                savedStateHandle[SAVE_STATE_PERMISSION_CONTACT] = (sender as ObservableBoolean).get()
+            }
+        })
+        showVolunteerSuccessMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                savedStateHandle[SAVE_STATE_VOLUNTEER_SUCCESS] = (sender as ObservableBoolean).get()
+            }
+        })
+        showUnvolunteerSuccessMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                savedStateHandle[SAVE_STATE_UNVOLUNTEER_SUCCESS] = (sender as ObservableBoolean).get()
             }
         })
         requiredInputUpdatedObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
