@@ -1,11 +1,9 @@
 package org.valnoria.justserve.ux.volunteered;
 
 import androidx.navigation.NavDeepLink;
-import androidx.tracing.Trace;
 
+import java.util.Collections;
 import java.util.List;
-
-import kotlinx.coroutines.internal.Symbol;
 
 import org.valnoria.mobile.ui.compose.navigation.SimpleNavComposeRoute;
 
@@ -19,8 +17,6 @@ public final class VolunteeredRoute extends SimpleNavComposeRoute {
 
     @Override
     public final List getDeepLinks() {
-        Symbol deepLinkBuilder = new Symbol(2);
-        deepLinkBuilder.symbol = "justserve://volunteered";
-        return Trace.listOf(new NavDeepLink(deepLinkBuilder.symbol, null, null));
+        return Collections.singletonList(new NavDeepLink("justserve://volunteered", null, null));
     }
 }
