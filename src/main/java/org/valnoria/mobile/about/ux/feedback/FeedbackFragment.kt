@@ -83,6 +83,11 @@ class FeedbackFragment : Fragment(JustServeR.layout.feedback_fragment) {
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             Timber.w(e, "No mail client for feedback")
+            MaterialAlertDialogBuilder(requireContext())
+                .setMessage(JustServeR.string.feedback_no_mail_app)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+            return
         }
         findNavController().popBackStack()
     }
