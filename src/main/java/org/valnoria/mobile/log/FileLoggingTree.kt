@@ -38,7 +38,8 @@ class FileLoggingTree(
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Timber has already appended the stack trace of t to the message.
-        val line = "${timestampFormat.format(Date())} ${priorityLetter(priority)}/${tag ?: "-"}: $message\n"
+        val timestamp = synchronized(this) { timestampFormat.format(Date()) }
+        val line = "$timestamp ${priorityLetter(priority)}/${tag ?: "-"}: $message\n"
         write(line)
     }
 
