@@ -43,9 +43,9 @@ fun AutoSizeText(
     style: TextStyle,
     minSize: TextUnit = 12.sp,
 ) {
-    // Keyed on text, so new text restarts shrinking from style's size. A changed style alone does
-    // not reset it.
-    val scaledTextStyle = remember(text) { mutableStateOf(style) }
+    // Keyed on text, so new text restarts shrinking from the starting size (fontSize if given,
+    // else style's). A changed style alone does not reset it.
+    val scaledTextStyle = remember(text) { mutableStateOf(style.merge(TextStyle(fontSize = fontSize))) }
     // Text stays hidden until shrinking stops, so the intermediate sizes are never drawn.
     val readyToDraw = remember(text) { mutableStateOf(false) }
 
@@ -59,7 +59,7 @@ fun AutoSizeText(
     Text(
         text = text,
         color = color,
-        fontSize = fontSize,
+        fontSize = TextUnit.Unspecified,
         fontStyle = fontStyle,
         fontWeight = fontWeight,
         fontFamily = fontFamily,
