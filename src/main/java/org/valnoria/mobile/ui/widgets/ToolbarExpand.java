@@ -51,7 +51,7 @@ public class ToolbarExpand extends PercentRelativeLayout implements ValueAnimato
 
     public ToolbarExpand(Context context) {
         super(context);
-        initialize();
+        initialize(null, 0);
     }
 
     public ToolbarExpand(Context context, AttributeSet attrs) {
