@@ -74,15 +74,18 @@ public class LdsFeedbackUtil {
         if (null != attachFiles) {
             List<File> attachFileToInclude = new ArrayList<>();
             File attachmentFile = createTempTextFile(message);
-            attachFileToInclude.add(attachmentFile);
+            if (null != attachmentFile) {
+                attachFileToInclude.add(attachmentFile);
+            }
 
             if (!attachFiles.isEmpty()) {
                 attachFileToInclude.addAll(attachFiles);
             }
 
             // The message is passed as null so that createIntent takes the multiple-attachment
-            // branch and the text travels only as a file.
-            emailIntent = createIntent(activity, appInfo, feedbackInfo, null, attachFileToInclude);
+            // branch and the text travels only as a file. If the file could not be written, the
+            // message is passed instead and goes in the body.
+            emailIntent = createIntent(activity, appInfo, feedbackInfo, null == attachmentFile ? message : null, attachFileToInclude);
         } else {
             emailIntent = createIntent(activity, appInfo, feedbackInfo, message, null);
         }
