@@ -132,8 +132,7 @@ public class LdsUiUtil {
             throw new IllegalArgumentException("Do not use application context");
         }
 
-        final float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (context.getResources().getDimension(dimenResID) * scale + HALF);
+        return (int) (context.getResources().getDimension(dimenResID) + HALF);
     }
 
     public int getStatusBarHeightDp(Context context) {
