@@ -73,6 +73,7 @@ class LoginViewModel @Inject constructor(
     val loggingInFlow: Flow<Boolean> get() = _loggingInStateFlow
 
     private val debounceUtil: DebounceUtil = DebounceUtil(viewModelScope)
+    private val passwordDebounceUtil: DebounceUtil = DebounceUtil(viewModelScope)
 
     init {
         initBindingObservableListeners()
@@ -92,7 +93,7 @@ class LoginViewModel @Inject constructor(
         password.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 val observableField = (sender as ObservableField<String?>)
-                debounceUtil.debounce {
+                passwordDebounceUtil.debounce {
                     onPasswordFieldChanged(observableField.get() ?: "")
                 }
             }
