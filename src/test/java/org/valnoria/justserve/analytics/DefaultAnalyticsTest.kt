@@ -16,7 +16,7 @@ import org.valnoria.justserve.startManifestProviders
 import org.valnoria.justserve.startup.AnalyticsInitializer
 import org.valnoria.justserve.work.analytics.AnalyticsSyncWorker
 
-/** Screens and events reach the analytics SDK (J4), and the analytics sync sends them (J31). */
+/** Screens and events reach the analytics SDK, and the analytics sync sends them. */
 @RunWith(RobolectricTestRunner::class)
 class DefaultAnalyticsTest {
 

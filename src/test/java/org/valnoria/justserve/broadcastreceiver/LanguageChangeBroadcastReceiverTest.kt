@@ -20,7 +20,7 @@ import org.valnoria.justserve.startManifestProviders
 import org.valnoria.justserve.withServer
 import org.valnoria.justserve.work.language.ChangeLanguageWorker
 
-/** A change of the device's language (J34): the receiver starts the worker that refreshes what depends on it. */
+/** A change of the device's language: the receiver starts the worker that refreshes what depends on it. */
 @RunWith(RobolectricTestRunner::class)
 class LanguageChangeBroadcastReceiverTest {
 

@@ -17,7 +17,7 @@ import org.valnoria.justserve.injected
 import org.valnoria.justserve.model.datastore.InternalPreferencesDataSource
 import org.valnoria.justserve.startManifestProviders
 
-/** The upgrade from an older version (J3): old preferences moved to DataStore, old keys and the old database removed. */
+/** The upgrade from an older version: old preferences moved to DataStore, old keys and the old database removed. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpgradeInitializerTest {
 

@@ -13,7 +13,7 @@ import org.valnoria.mobile.log.FirebaseCrashlyticsTree
 import org.valnoria.mobile.log.ReleaseTree
 import timber.log.Timber
 
-/** The logging trees that the start plants (J4). */
+/** The logging trees that the start plants. */
 @RunWith(RobolectricTestRunner::class)
 class LoggingInitializerTest {
 

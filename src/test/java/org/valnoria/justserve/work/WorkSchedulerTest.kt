@@ -25,7 +25,7 @@ import org.valnoria.justserve.withServer
 import org.valnoria.justserve.work.privacy.PrivacyNoticeWorker
 import org.valnoria.justserve.work.remoteconfig.RemoteConfigSyncWorker
 
-/** The periodic upkeep (J31): scheduled at the start once per scheduler version, and what each periodic worker does. */
+/** The periodic upkeep: scheduled at the start once per scheduler version, and what each periodic worker does. */
 @RunWith(RobolectricTestRunner::class)
 class WorkSchedulerTest {
 

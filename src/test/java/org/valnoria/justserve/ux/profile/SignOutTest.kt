@@ -24,7 +24,7 @@ import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
 
-/** J11: signing out from the Profile menu. */
+/** Signing out from the Profile menu. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
 

@@ -19,7 +19,7 @@ import org.valnoria.justserve.startManifestProviders
 import org.valnoria.justserve.withServer
 import org.valnoria.justserve.work.project.CacheFavoriteOrganizationsWorker
 
-/** Organization favorites changed off line (J33), pushed by the sync worker once on line. */
+/** Organization favorites changed off line, pushed by the sync worker once on line. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationFavoriteStatusSyncWorkerTest {
 

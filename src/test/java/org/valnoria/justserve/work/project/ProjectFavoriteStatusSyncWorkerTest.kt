@@ -23,7 +23,7 @@ import org.valnoria.justserve.signIn
 import org.valnoria.justserve.startManifestProviders
 import org.valnoria.justserve.withServer
 
-/** Project favorites changed while the server is out of reach (J33), pushed by the sync worker. */
+/** Project favorites changed while the server is out of reach, pushed by the sync worker. */
 @RunWith(RobolectricTestRunner::class)
 class ProjectFavoriteStatusSyncWorkerTest {
 

@@ -22,7 +22,7 @@ import org.valnoria.justserve.work.project.CacheFavoriteOrganizationsWorker
 import org.valnoria.justserve.work.project.CacheFavoriteProjectsWorker
 import org.valnoria.justserve.work.project.CacheUpcomingProjectsWorker
 
-/** The user sync after sign-in (J32) and the caching workers it starts. */
+/** The user sync after sign-in and the caching workers it starts. */
 @RunWith(RobolectricTestRunner::class)
 class SyncUserWorkerTest {
 

@@ -24,7 +24,7 @@ import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.waitFor
 
 /**
- * J10: an expired access token is refreshed before the call goes on; a failed refresh signs the user out. The
+ * An expired access token is refreshed before the call goes on; a failed refresh signs the user out. The
  * server's access tokens here live two minutes, which the app counts as expired at once (it keeps a five-minute
  * margin), so every call of a signed-in user refreshes first.
  */

@@ -17,7 +17,7 @@ import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.ux.auth.AuthActivity
 import org.valnoria.justserve.waitForStartedActivity
 
-/** J9: the account activation link activates the account on the server. */
+/** The account activation link activates the account on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ActivationTest {
 

@@ -29,7 +29,7 @@ import org.valnoria.justserve.ux.MainActivity
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
 
-/** J5: sign-in with email and password, its field and server errors, and exploring without signing in. */
+/** Sign-in with email and password, its field and server errors, and exploring without signing in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -36,7 +36,7 @@ import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
 import org.valnoria.mobile.util.EncryptUtil
 
-/** J6: the Google and Facebook sign-in buttons; the services' answers are given as the services would give them. */
+/** The Google and Facebook sign-in buttons; the services' answers are given as the services would give them. */
 @RunWith(RobolectricTestRunner::class)
 class ThirdPartySignInTest {
 

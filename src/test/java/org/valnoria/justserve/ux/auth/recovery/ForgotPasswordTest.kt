@@ -21,7 +21,7 @@ import org.valnoria.justserve.screenTexts
 import org.valnoria.justserve.shownDestination
 import org.valnoria.justserve.waitFor
 
-/** J8: forgot password sends the email to the server and shows the result page. */
+/** Forgot password sends the email to the server and shows the result page. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 

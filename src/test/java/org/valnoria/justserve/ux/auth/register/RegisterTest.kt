@@ -32,7 +32,7 @@ import org.valnoria.justserve.ux.auth.AuthActivityArgs
 import org.valnoria.justserve.waitFor
 import org.valnoria.justserve.waitForStartedActivity
 
-/** J7: registering with the server's countries and the password rule; the new account signs in once activated. */
+/** Registering with the server's countries and the password rule; the new account signs in once activated. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 

@@ -30,7 +30,7 @@ import org.valnoria.justserve.withServer
 import org.valnoria.justserve.stub.StubServer
 import org.valnoria.justserve.work.project.CacheUpcomingProjectsWorker
 
-/** The upcoming-event reminder (J30): the notification, its tap and its dismissal. */
+/** The upcoming-event reminder: the notification, its tap and its dismissal. */
 @RunWith(RobolectricTestRunner::class)
 class UpcomingEventNotificationWorkerTest {
 
