@@ -31,7 +31,6 @@ import org.valnoria.justserve.model.data.option.CountryOption
 import org.valnoria.justserve.model.datasource.auth.AuthRemoteDataSource
 import org.valnoria.justserve.model.datasource.user.UserLocalDataSource
 import org.valnoria.justserve.model.datastore.AccountPreferenceDataSource
-import org.valnoria.justserve.model.db.MainDatabase
 import org.valnoria.justserve.model.db.MainDatabaseWrapper
 import org.valnoria.justserve.model.webservice.auth.dto.login.LoginResponseDto
 import org.valnoria.justserve.model.webservice.user.dto.UserDto
@@ -285,7 +284,7 @@ class AccountManager @Inject constructor(
                 // Workers are cancelled before the preferences and tables are cleared.
                 workScheduler.cancelAndCleanWorkers()
                 clearAccountCache()
-                (mainDatabaseWrapper.database as MainDatabase).clearAllTables()
+                mainDatabaseWrapper.database.clearAllTables()
                 // When no Google account is signed in, this is null and Google sign-out is
                 // skipped.
                 googleAccountIfAlreadySignedInWithGoogle?.let {

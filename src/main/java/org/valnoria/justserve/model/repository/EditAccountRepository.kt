@@ -35,18 +35,13 @@ class EditAccountRepository @Inject constructor(
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
 ) {
 
-    /**
-     * The cast widens the reader to emit nullable details, as the store reader expects, so the
-     * compiler's useless-cast warning is suppressed.
-     */
-    @Suppress("USELESS_CAST")
     internal val editAccountDetailsStore = StoreBuilder.from(
         fetcher = Fetcher.ofResult { key: UserWithLanguageKey ->
             userRemoteDataSource.fetchPersonalSettingsAndLocation(key.userId)
         },
         sourceOfTruth = SourceOfTruth.of(
             reader = { key: UserWithLanguageKey ->
-                userLocalDataSource.findEditAccountDetails(key.userId, key.bcp47) as Flow<EditAccountDetails?>
+                userLocalDataSource.findEditAccountDetails(key.userId, key.bcp47)
             },
             writer = { key: UserWithLanguageKey, personalSettingsWithLocation: PersonalSettingsWithLocationDto ->
                 val personalSettings = personalSettingsWithLocation.personalSettingsDto.mapToUserPersonalSettings(key.userId)

@@ -5,7 +5,6 @@ package org.valnoria.justserve.ui.binding
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
@@ -103,7 +102,7 @@ fun TextView.bindHtmlText(htmlText: String?) {
 
     text = HtmlCompat
         .fromHtml(htmlText, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        .let { SpannableString.valueOf(it) as Spannable }
+        .let { SpannableString.valueOf(it) }
         .also {
             // Both spans cover the whole text, from 0 to its length, applying the view's own text
             // and background colors to all of it.

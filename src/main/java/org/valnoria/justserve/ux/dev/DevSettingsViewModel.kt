@@ -35,7 +35,7 @@ class DevSettingsViewModel @Inject constructor(
      * Exposed below only as a ReceiveChannel so the UI can consume events but not send them.
      */
     private val _eventChannel = ViewModelChannel<Event>(this)
-    val eventChannel = _eventChannel as ReceiveChannel<Event>
+    val eventChannel: ReceiveChannel<Event> = _eventChannel
 
     val networkLaneFlow = devSettingsRepository.networkEnvironmentFlow
     val devSettingsFlow = devSettingsRepository.devSettingsFlow

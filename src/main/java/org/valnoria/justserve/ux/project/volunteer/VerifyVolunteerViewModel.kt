@@ -122,7 +122,6 @@ class VerifyVolunteerViewModel @Inject constructor(
         })
         requiredInputUpdatedObservable.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                sender as ObservableField<Unit>
                 updateAllRequiredFieldsProvided()
             }
         })
