@@ -40,6 +40,7 @@ import org.valnoria.justserve.model.datasource.project.ProjectRemoteDataSource
 import org.valnoria.justserve.model.datasource.user.UserLocalDataSource
 import org.valnoria.justserve.model.datastore.DevicePreferenceDataSource
 import org.valnoria.justserve.model.db.project.FavoriteProject
+import org.valnoria.justserve.model.db.user.notifications.ContactOptions
 import org.valnoria.justserve.model.repository.store.UserKey
 import org.valnoria.justserve.model.webservice.project.dto.ProjectDto
 import org.valnoria.justserve.model.webservice.project.dto.VolunteerRequestDto
@@ -166,7 +167,7 @@ class ProjectRepository @Inject constructor(
      */
     val cachedNotifyUpcomingEventDaysPriorFlow: Flow<Int>
         get() = accountManager.getAccountIdFlow().flatMapLatest { accountId ->
-            notifyContactOptionsFlow(accountId).map { it?.notifyUpcomingVolunteeredProjectsDaysPrior ?: 3 }
+            notifyContactOptionsFlow(accountId).map { it?.notifyUpcomingVolunteeredProjectsDaysPrior ?: ContactOptions.DEFAULT_NOTIFY_UPCOMING_VOLUNTEERED_PROJECTS_DAYS_PRIOR }
         }
 
     fun getUpcomingEventsNotificationCountFlow(): Flow<Int> =

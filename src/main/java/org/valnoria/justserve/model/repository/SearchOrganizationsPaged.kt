@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.mapLatest
+import org.valnoria.justserve.Constants
 import org.valnoria.justserve.model.data.organization.OrganizationSortByOption
 import org.valnoria.justserve.model.data.search.SearchTerms
 import org.valnoria.justserve.model.data.units.Distance
@@ -25,10 +26,10 @@ internal suspend fun OrganizationsRepository.searchOrganizationsPaged(
     // source on every invalidation, and mapLatest drops mapping of superseded PagingData.
     Pager(
         config = PagingConfig(
-            pageSize = 90,
-            prefetchDistance = 30,
+            pageSize = Constants.Paging.PAGE_SIZE,
+            prefetchDistance = Constants.Paging.PREFETCH_DISTANCE,
             enablePlaceholders = true,
-            initialLoadSize = 90
+            initialLoadSize = Constants.Paging.PAGE_SIZE
         ),
         pagingSourceFactory = {
             organizationsRemoteDataSource.searchOrganizations(

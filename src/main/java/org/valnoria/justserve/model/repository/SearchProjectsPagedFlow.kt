@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.map
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.mapLatest
+import org.valnoria.justserve.Constants
 import org.valnoria.justserve.model.data.project.search.ProjectSearchFilters
 import org.valnoria.justserve.model.data.project.search.ProjectSortByOption
 import org.valnoria.justserve.model.data.search.SearchTerms
@@ -22,10 +23,10 @@ fun ProjectRepository.searchProjectsPagedFlow(
     sortBy: ProjectSortByOption,
 ) = Pager(
     config = PagingConfig(
-        pageSize = 90,
-        prefetchDistance = 30,
+        pageSize = Constants.Paging.PAGE_SIZE,
+        prefetchDistance = Constants.Paging.PREFETCH_DISTANCE,
         enablePlaceholders = true,
-        initialLoadSize = 90
+        initialLoadSize = Constants.Paging.PAGE_SIZE
     )
 ) {
     // Called for each new paging source, so a refresh reuses the same search inputs.

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import org.valnoria.justserve.BuildConfig
 import org.valnoria.justserve.model.auth.AccountManager
 import org.valnoria.justserve.model.config.RemoteConfig
 import org.valnoria.justserve.model.datastore.DevPreferencesDataSource
@@ -60,7 +61,7 @@ class WebServiceModule {
         OkHttpClient.Builder()
             .readTimeout(DEFAULT_TIMEOUT_MINUTES, TimeUnit.MINUTES)
             .connectTimeout(DEFAULT_TIMEOUT_MINUTES, TimeUnit.MINUTES)
-            .addInterceptor(AppInfoInterceptor(USER_AGENT, "2.5.1-(20819.7)"))
+            .addInterceptor(AppInfoInterceptor(USER_AGENT, BuildConfig.VERSION_NAME))
             .addInterceptor(oAuthInterceptor)
             .build()
 
@@ -71,7 +72,7 @@ class WebServiceModule {
         OkHttpClient.Builder()
             .readTimeout(DEFAULT_TIMEOUT_MINUTES, TimeUnit.MINUTES)
             .connectTimeout(DEFAULT_TIMEOUT_MINUTES, TimeUnit.MINUTES)
-            .addInterceptor(AppInfoInterceptor(USER_AGENT, "2.5.1-(20819.7)"))
+            .addInterceptor(AppInfoInterceptor(USER_AGENT, BuildConfig.VERSION_NAME))
             .build()
 
     private fun getRetrofit(

@@ -7,6 +7,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.valnoria.justserve.BuildConfig
 import org.valnoria.justserve.model.datastore.InternalPreferencesDataSource
 import timber.log.Timber
 
@@ -31,7 +32,7 @@ class AppUpgrade @Inject constructor(
             } else if (lastInstalledVersionCode == 0) {
                 Timber.i("New install - skipping upgrade")
                 // Fresh install: record the current version so no step runs on later launches.
-                internalPreferencesDataSource.setLastInstalledVersionCode(20819)
+                internalPreferencesDataSource.setLastInstalledVersionCode(BuildConfig.VERSION_CODE)
                 return@runBlocking
             }
 
@@ -42,7 +43,7 @@ class AppUpgrade @Inject constructor(
 
             // Written only after all steps succeed; if one throws, this is skipped and the steps
             // run again next launch.
-            internalPreferencesDataSource.setLastInstalledVersionCode(20819)
+            internalPreferencesDataSource.setLastInstalledVersionCode(BuildConfig.VERSION_CODE)
         }
     }
 

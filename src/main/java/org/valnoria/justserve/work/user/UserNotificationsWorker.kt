@@ -13,6 +13,7 @@ import org.valnoria.justserve.model.data.settings.InAppNotificationSettings
 import org.valnoria.justserve.model.data.settings.NotificationSettings
 import org.valnoria.justserve.model.data.units.DistanceUnits
 import org.valnoria.justserve.model.data.user.UpdateUserProfileResult
+import org.valnoria.justserve.model.db.user.notifications.ContactOptions
 import org.valnoria.justserve.model.repository.ContactOptionsRepository
 import java.util.Locale
 
@@ -57,7 +58,7 @@ class UserNotificationsWorker @AssistedInject constructor(
         // radius falls back to 25.
         val weeklyUpdateRadius = (workerParams.inputData.keyValueMap["weeklyUpdateRadius"] as? Int) ?: 25
         // A missing key, or a value of another type, falls back to 3.
-        val projectPriorDays = (workerParams.inputData.keyValueMap["projectPriorDays"] as? Int) ?: 3
+        val projectPriorDays = (workerParams.inputData.keyValueMap["projectPriorDays"] as? Int) ?: ContactOptions.DEFAULT_NOTIFY_UPCOMING_VOLUNTEERED_PROJECTS_DAYS_PRIOR
         // A missing key, or a value that is not a Boolean, means no phone notifications.
         val notifyByMobilePhone = (workerParams.inputData.keyValueMap["notifyByMobilePhone"] as? Boolean) ?: false
 

@@ -3,6 +3,7 @@ package org.valnoria.justserve.model.data.auth
 import android.util.Patterns
 import javax.inject.Inject
 import javax.inject.Singleton
+import org.valnoria.justserve.Constants
 import org.valnoria.justserve.model.config.RemoteConfig
 import org.valnoria.justserve.model.data.option.CountryOption
 
@@ -79,7 +80,7 @@ class RegistrationValidator @Inject constructor(
 
     fun isValidName(name: String?): Boolean {
         // Must be non-blank and at most 100 characters, so exactly 100 passes.
-        return !name.isNullOrBlank() && name.length <= 100
+        return !name.isNullOrBlank() && name.length <= Constants.MAX_NAME_LENGTH
     }
 
     fun isValidUsername(username: String?): Boolean {
@@ -96,11 +97,11 @@ class RegistrationValidator @Inject constructor(
     }
 
     fun isValidZip(zip: String?): Boolean {
-        return !zip.isNullOrBlank() && zip.length <= 100
+        return !zip.isNullOrBlank() && zip.length <= Constants.MAX_POSTAL_STRING_LENGTH
     }
 
     fun isValidCity(city: String?): Boolean {
-        return !city.isNullOrBlank() && city.length <= 100
+        return !city.isNullOrBlank() && city.length <= Constants.MAX_CITY_STRING_LENGTH
     }
 
     suspend fun isValidPassword(password: String?): Boolean {

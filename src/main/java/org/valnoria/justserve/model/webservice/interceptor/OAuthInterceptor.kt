@@ -10,6 +10,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.valnoria.justserve.model.auth.AccountManager
 import org.valnoria.justserve.model.auth.SignInState
+import org.valnoria.justserve.model.datasource.auth.AuthRemoteDataSource
 
 class OAuthInterceptor(private val accountManager: AccountManager) : Interceptor {
 
@@ -50,7 +51,7 @@ class OAuthInterceptor(private val accountManager: AccountManager) : Interceptor
             if (!tokenRefreshed) {
                 // A failed refresh short-circuits the chain: the request is never sent and the
                 // caller gets a locally built 480 response.
-                return errorResponse(request, 480, "Failed to authorized OAuth")
+                return errorResponse(request, AuthRemoteDataSource.OAUTH_NOT_AUTHORIZED, "Failed to authorized OAuth")
             }
         }
 

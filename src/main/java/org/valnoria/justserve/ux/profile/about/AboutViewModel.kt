@@ -13,6 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
+import org.valnoria.justserve.BuildConfig
 import org.valnoria.justserve.model.config.RemoteConfig
 import org.valnoria.justserve.model.db.about.AboutOption
 import org.valnoria.justserve.model.repository.OptionsRepository
@@ -33,7 +34,7 @@ class AboutViewModel @Inject constructor(
     val privacyUpdateField = ObservableField("")
     val termsUpdateField = ObservableField("")
     val copyrightField = ObservableField("")
-    val appVersionField = ObservableField("2.5.1-(20819.7)")
+    val appVersionField = ObservableField(BuildConfig.VERSION_NAME)
 
     private val _eventChannel = ViewModelChannel<Event>(this)
     val eventChannel: ReceiveChannel<Event> = _eventChannel

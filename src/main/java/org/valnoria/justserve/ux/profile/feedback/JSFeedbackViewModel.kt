@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
+import org.valnoria.justserve.BuildConfig
 import org.valnoria.justserve.R
 import org.valnoria.justserve.model.config.RemoteConfig
 import org.valnoria.justserve.model.repository.DevSettingsRepository
@@ -87,10 +88,10 @@ class JSFeedbackViewModel @Inject constructor(
     private fun getFeedbackApplicationInformation(): ApplicationInformation {
         return ApplicationInformation(
             applicationName = context.getString(R.string.app_name),
-            versionName = "2.5.1-(20819.7)",
-            versionCode = 20819,
-            buildDateTime = DateUtils.formatDateTime(context, 1623883515174L, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_YEAR),
-            applicationId = "org.valnoria.justserve",
+            versionName = BuildConfig.VERSION_NAME,
+            versionCode = BuildConfig.VERSION_CODE.toLong(),
+            buildDateTime = DateUtils.formatDateTime(context, BuildConfig.BUILD_TIME, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_YEAR),
+            applicationId = BuildConfig.APPLICATION_ID,
         )
     }
 

@@ -88,7 +88,7 @@ class NotificationSettingsViewModel @Inject constructor(
     /**
      * With no saved value this falls back to 3 days.
      */
-    val notifyUpcomingVolunteeredProjectsDaysPrior = ObservableInt(savedStateHandle.get(SAVE_STATE_NOTIFY_TIME_DAYS_PRIOR) ?: 3)
+    val notifyUpcomingVolunteeredProjectsDaysPrior = ObservableInt(savedStateHandle.get(SAVE_STATE_NOTIFY_TIME_DAYS_PRIOR) ?: ContactOptions.DEFAULT_NOTIFY_UPCOMING_VOLUNTEERED_PROJECTS_DAYS_PRIOR)
 
     val statusEmails = ObservableBoolean(savedStateHandle.get(SAVE_STATE_STATUS_EMAILS) ?: false)
 
