@@ -22,11 +22,11 @@ internal class SavedStateObservableFieldDelegate<T>(
     init {
         // Every change is written back to the handle, so the field survives process recreation.
         field.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable?, i: Int) {
+            override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
                 @Suppress("UNCHECKED_CAST")
-                val boolean: ObservableField<T> = observable as ObservableField<T>
+                val changedField: ObservableField<T> = observable as ObservableField<T>
                 // A null field value is saved as defaultValue.
-                savedStateHandle.set(key, boolean.get() ?: defaultValue)
+                savedStateHandle.set(key, changedField.get() ?: defaultValue)
             }
         })
     }

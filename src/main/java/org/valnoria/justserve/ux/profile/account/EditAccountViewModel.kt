@@ -175,8 +175,8 @@ class EditAccountViewModel @Inject constructor(
 
     private fun usernameCallback(): Observable.OnPropertyChangedCallback {
         return object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p: Observable, fieldId: Int) {
-                onUsernameChanged((p as ObservableField<*>).get() as String)
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                onUsernameChanged((sender as ObservableField<*>).get() as String)
             }
         }
     }
@@ -193,8 +193,8 @@ class EditAccountViewModel @Inject constructor(
 
     private fun firstNameCallback(): Observable.OnPropertyChangedCallback {
         return object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p: Observable, fieldId: Int) {
-                onFirstNameChanged((p as ObservableField<*>).get() as String)
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                onFirstNameChanged((sender as ObservableField<*>).get() as String)
             }
         }
     }
@@ -207,8 +207,8 @@ class EditAccountViewModel @Inject constructor(
 
     private fun lastNameCallback(): Observable.OnPropertyChangedCallback {
         return object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p: Observable, fieldId: Int) {
-                onLastNameChanged((p as ObservableField<*>).get() as String)
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                onLastNameChanged((sender as ObservableField<*>).get() as String)
             }
         }
     }
@@ -221,8 +221,8 @@ class EditAccountViewModel @Inject constructor(
 
     private fun emailCallback(): Observable.OnPropertyChangedCallback {
         return object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p: Observable, fieldId: Int) {
-                onEmailChanged((p as ObservableField<*>).get() as String)
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                onEmailChanged((sender as ObservableField<*>).get() as String)
             }
         }
     }
@@ -236,8 +236,8 @@ class EditAccountViewModel @Inject constructor(
 
     private fun countryNameCallback(): Observable.OnPropertyChangedCallback {
         return object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(p: Observable, fieldId: Int) {
-                onCountryChanged((p as ObservableField<*>).get() as String?)
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                onCountryChanged((sender as ObservableField<*>).get() as String?)
             }
         }
     }
