@@ -63,7 +63,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
         super.onDestroyView()
         // Drops the binding so the fragment holds no reference to a destroyed view hierarchy.
         _binding = null
-        // Dismisses any open dialog so none outlives the fragment's view.
+        // Dismisses any open dialog so none outlives the fragment's view; a stop leaves it shown.
         lastActiveDialog?.dismiss()
         lastActiveDialog = null
     }
@@ -286,10 +286,5 @@ class RegisterFragment : Hilt_RegisterFragment() {
             setMessage(message)
             setPositiveButton(R.string.ok) { _, _ -> }
         }.show()
-    }
-
-    override fun onStop() {
-        // Leaves any open dialog in place so it is still shown when the fragment is started again.
-        super.onStop()
     }
 }
