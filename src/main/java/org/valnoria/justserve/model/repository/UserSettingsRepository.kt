@@ -23,6 +23,7 @@ import org.valnoria.justserve.model.data.settings.VolunteerOptions
 import org.valnoria.justserve.model.data.settings.VolunteerOptions.GROUP_PROJECTS
 import org.valnoria.justserve.model.data.settings.VolunteerOptions.INDOOR
 import org.valnoria.justserve.model.data.settings.VolunteerOptions.ITEM_DONATIONS
+import org.valnoria.justserve.model.data.settings.VolunteerOptions.OUTDOOR
 import org.valnoria.justserve.model.data.settings.VolunteerOptions.PARTICIPATE_FROM_HOME
 import org.valnoria.justserve.model.data.settings.VolunteerOptions.SUITABLE_FOR_ALL_AGES
 import org.valnoria.justserve.model.data.settings.VolunteerOptions.WHEELCHAIR_ACCESSIBLE
@@ -62,11 +63,11 @@ class UserSettingsRepository(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun getSelectedContactSettingsFlow(): Flow<List<ContactPreferences>> = accountManager.accountIdIfAuthorized.flatMapLatest {
-        // This list is created inside flatMapLatest, so each account id starts from an empty list.
+        // This list is created for each row, so each emission starts from an empty list.
         // When no contact-options row exists, nothing is added before emitting.
-        val selectedContactPreferences = ArrayList<ContactPreferences>()
         userLocalDataSource.getUserContactOptionsFlow(it)
             .map { entity ->
+                val selectedContactPreferences = ArrayList<ContactPreferences>()
                 entity?.toContactPreferences()?.let { preferences -> selectedContactPreferences.addAll(preferences) }
                 selectedContactPreferences
             }
@@ -196,7 +197,7 @@ class UserSettingsRepository(
 
     suspend fun saveVolunteerOptions(selectedVolunteerOptions: List<VolunteerOptions>): UpdateUserProfileResult = withContext(ioDispatcher) {
         // Every flag is derived from list membership, so an empty selection sends all of them
-        // false except outdoor.
+        // false.
         val optionsDto = UserProjectAttributesDto(
             suitableForAllAges = selectedVolunteerOptions.contains(SUITABLE_FOR_ALL_AGES),
             groupProjects = selectedVolunteerOptions.contains(GROUP_PROJECTS),
@@ -204,7 +205,7 @@ class UserSettingsRepository(
             itemDonations = selectedVolunteerOptions.contains(ITEM_DONATIONS),
             wheelchairAccessible = selectedVolunteerOptions.contains(WHEELCHAIR_ACCESSIBLE),
             indoor = selectedVolunteerOptions.contains(INDOOR),
-            outdoor = !selectedVolunteerOptions.contains(SUITABLE_FOR_ALL_AGES),
+            outdoor = selectedVolunteerOptions.contains(OUTDOOR),
             modified = Instant.now()
         )
 
