@@ -41,10 +41,10 @@ class SkillsViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Stays 0 until the first selection list arrives. Because ids are sorted into a set, ["b",
-     * "a"] and ["a", "b", "a"] give the same hash as ["a", "b"].
+     * Holds the hash of an empty selection until the first selection list arrives. Because ids
+     * are sorted into a set, ["b", "a"] and ["a", "b", "a"] give the same hash as ["a", "b"].
      */
-    private var initialSelectionsHashCode = 0
+    private var initialSelectionsHashCode = generateContentChangedHashCode(emptyList())
 
     private val _eventChannel = ViewModelChannel<Event>(this)
     val eventChannel: ReceiveChannel<Event> = _eventChannel

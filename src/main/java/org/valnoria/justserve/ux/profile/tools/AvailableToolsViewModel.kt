@@ -78,9 +78,9 @@ class AvailableToolsViewModel @Inject constructor(
     val userToolsSelectableItemsFlow: Flow<SelectableItems<ProfileOption>> = toolsSelectionsProvider.asFlow()
 
     /**
-     * This stays 0 until the first selection list arrives.
+     * This holds the hash of an empty selection until the first selection list arrives.
      */
-    private var initialSelectionsHashCode: Int = 0
+    private var initialSelectionsHashCode: Int = emptyList<String>().generateContentChangedHashCode()
 
     init {
         refreshFlow.flatMapLatest {
