@@ -9,4 +9,12 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
  */
 public final class HtmlTextState {
     public final ParcelableSnapshotMutableState lineCount$delegate = AnchoredGroupPath.mutableStateOf(0, NeverEqualPolicy.INSTANCE$3);
+
+    public final int getLineCount() {
+        return ((Number) this.lineCount$delegate.getValue()).intValue();
+    }
+
+    public final void setLineCount(int i) {
+        this.lineCount$delegate.setValue(Integer.valueOf(i));
+    }
 }
