@@ -35,7 +35,7 @@ public final class NavBarContentLambda implements Function2 {
                 // Skips only when the low two bits of p2 equal 2 and the composer reports it may
                 // skip. Otherwise it draws again.
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    RequestBody$Companion.JSNavigationBar((NavBarItem) this.$selectedBarItem$delegate.getValue(), this.$uiState.onNavBarItemSelected, null, composer, 0);
+                    RequestBody$Companion.JSNavigationBar((NavBarItem) this.$selectedBarItem$delegate.getValue(), this.$uiState.getOnNavBarItemSelected(), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -43,7 +43,7 @@ public final class NavBarContentLambda implements Function2 {
             default:
                 ComposerImpl composer2 = (ComposerImpl) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    TextStreamsKt.JSNavigationRail((NavBarItem) this.$selectedBarItem$delegate.getValue(), this.$uiState.onNavBarItemSelected, null, composer2, 0);
+                    TextStreamsKt.JSNavigationRail((NavBarItem) this.$selectedBarItem$delegate.getValue(), this.$uiState.getOnNavBarItemSelected(), null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
