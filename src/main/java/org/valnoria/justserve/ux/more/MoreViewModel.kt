@@ -25,23 +25,23 @@ class MoreViewModel @Inject constructor(
 ) : ViewModel(), ViewModelNav by ViewModelNavImpl() {
 
     val uiState = MoreUiState(
-        onOrganizationClicked = {
+        onOrganizationsClicked = {
             navigate(OrganizationSearchRoute.createRoute())
         },
-        onProfileClicked = {
+        onAccountClicked = {
             navigate(ProfileRoute.createRoute())
         },
-        onGiveFeedbackClicked = {
+        onFeedbackClicked = {
             navigate(JSFeedbackRoute.createRoute())
         },
         onAboutClicked = {
             navigate(AboutRoute.createRoute())
         },
-        onMoreOnJustServeClicked = {
+        onMoreJustServeClicked = {
             navigate(MoreOnJustServeRoute.createRoute())
         },
         isSignedInFlow = accountManager.isSignedInFlow.stateInDefault(viewModelScope, false),
-        onSignInClicked = {
+        onSignIn = {
             navigate(WelcomeRoute.createRoute())
         },
     )

@@ -42,7 +42,7 @@ class SignInViewModel(private val savedStateHandle: SavedStateHandle, private va
         onEmailCleared = { emailFlow.value = "" },
         onPasswordChanged = ::onPasswordChanged,
         onSignIn = ::onSignIn,
-        onRegister = ::onRegisterClick,
+        onSignUp = ::onRegisterClick,
         onForgotPassword = ::onForgotPassword,
         dialogUiState = dialogUiState
     )

@@ -68,24 +68,24 @@ class VerifyVolunteerViewModel @Inject constructor(
         isVirtualProjectFlow = volunteerRepository.isVirtualProjectFlow,
         userGroupSizeFlow = userGroupSizeFlow,
         onGroupSizeChanged = ::onUserGroupSizeChanged,
-        clearEditGroupSizeClicked = {
+        onGroupSizeCleared = {
             userGroupSizeFlow.value = ""
         },
-        onFirstAvailableDateClicked = ::onSelectFirstAvailableDateClicked,
+        onSelectFirstAvailableDateClicked = ::onSelectFirstAvailableDateClicked,
         relatedSkillsFlow = volunteerRepository.relatedSkillsFlow,
         selectedSkillsFlow = selectedSkillsFlow,
         onSkillSelected = ::onSkillSelected,
         additionalDetailsFlow =  additionalDetailsFlow,
         onAdditionalDetailsChanged = { additionalDetailsFlow.value = it },
-        clearAdditionalDetailsClicked = { additionalDetailsFlow.value = "" },
-        onVolunteerClicked = ::onVolunteerClicked,
+        onAdditionalDetailsCleared = { additionalDetailsFlow.value = "" },
+        onVolunteer = ::onVolunteerClicked,
         isSavingFlow = isSavingFlow,
-        pageContentFlow = privacyNoticeTextFlow,
-        onVolunteerExternalClicked = { externalProjectId, externalProjectUrl ->
+        volunteerPrivacyNoticeFlow = privacyNoticeTextFlow,
+        onVolunteerForExternalEvent = { externalProjectId, externalProjectUrl ->
             onVolunteerForExternalEvent(externalProjectId, externalProjectUrl)
         },
         isGroupSizeErrorFlow = isGroupSizeErrorFlow,
-        goBack = ::popBackStack,
+        onBack = ::popBackStack,
     )
 
     fun onUserGroupSizeChanged(groupSize: String) {
