@@ -1,9 +1,9 @@
 package org.valnoria.justserve.ux.organization.search
 
-import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.justserve.util.PagingUtil
 
 /**
  * Holds the flows and callbacks for the organization listing screen. Main results and suggested
@@ -26,9 +26,9 @@ data class OrganizationListingUiState(
     val suggestionFiltersFlow: StateFlow<List<FilterModel>>,
     val suggestionPagingUiStateFlow: StateFlow<PagingUiState?>,
     val showSuggestion: StateFlow<Boolean>,
-    val onSuggestionLoadStateChanged: (CombinedLoadStates) -> Unit,
+    val onSuggestionLoadStateChanged: (PagingUtil.LoadStatesWithEmptyListFlag) -> Unit,
     val onRequestLocationPermission: () -> Unit,
-    val onLoadStateChanged: (CombinedLoadStates, Boolean) -> Unit,
+    val onLoadStateChanged: (PagingUtil.LoadStatesWithEmptyListFlag, Boolean) -> Unit,
     val onLocationPermissionGranted: () -> Unit,
     val showLocationPermissionRationale: () -> Unit = { },
     val dialogUiStateFlow: StateFlow<OrganizationListingDirectDialogUiState>,

@@ -3,6 +3,7 @@ package org.valnoria.justserve.ux.project.search
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.justserve.util.PagingUtil.LoadStatesWithEmptyListFlag
 
 /**
  * Bundles the listing screen's flows and callbacks so one object can be passed to the UI. Several
@@ -24,8 +25,8 @@ class ProjectListingUiState(
     val suggestionPagingUiStateFlow: StateFlow<PagingUiState>,
     val isLocationDeniedFlow: StateFlow<IsLocationDeniedUiState.IsLocationDeniedState?>,
     val onRequestLocationPermission: () -> Unit,
-    val onLoadStateChanged: (Boolean, LoadStateUiState.LoadState) -> Unit,
-    val onSuggestionLoadStateChanged: (LoadStateUiState.LoadState) -> Unit,
+    val onLoadStateChanged: (LoadStatesWithEmptyListFlag, Boolean) -> Unit,
+    val onSuggestionLoadStateChanged: (LoadStatesWithEmptyListFlag) -> Unit,
     val onLocationPermissionGranted: () -> Unit,
     val showLocationPermissionRationale: () -> Unit = {},
     val dialogUiStateFlow: StateFlow<ProjectSearchFiltersUiState.FiltersDialogUiState?>,
