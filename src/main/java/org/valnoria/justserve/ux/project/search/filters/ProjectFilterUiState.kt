@@ -1,5 +1,6 @@
 package org.valnoria.justserve.ux.project.search.filters
 
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -38,10 +39,10 @@ data class ProjectFilterUiState(
     val onSearchClick: () -> Unit,
     val onBack: () -> Unit,
     val onResetSearch: () -> Unit,
-    val onSearchTermClicked: (String) -> Unit,
+    val onSearchTermClicked: (Boolean) -> Unit,
     val onSelectRadius: (String) -> Unit,
-    val onFromDateClicked: (String) -> Unit,
-    val onToDateClicked: (String) -> Unit,
+    val onFromDateClicked: (FragmentActivity) -> Unit,
+    val onToDateClicked: (FragmentActivity) -> Unit,
     val onClearStartDate: () -> Unit,
     val onClearEndDate: () -> Unit,
     val onClearKeyword: () -> Unit,
