@@ -40,15 +40,17 @@ import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun AboutTopAppBar(title: String, onBack: () -> Unit, actions: @Composable RowScope.() -> Unit) {
+fun AboutTopAppBar(title: String, onBack: (() -> Unit)?, actions: (@Composable RowScope.() -> Unit)?) {
     TopAppBar(
         title = { Text(title) },
         navigationIcon = {
-            IconButton(onClick = onBack) {
-                Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+            if (onBack != null) {
+                IconButton(onClick = onBack) {
+                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                }
             }
         },
-        actions = { actions() }
+        actions = { actions?.invoke(this) }
     )
 }
 
