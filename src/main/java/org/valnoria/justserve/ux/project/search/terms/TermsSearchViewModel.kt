@@ -37,7 +37,7 @@ import org.valnoria.justserve.model.repository.RemoteProjectsFilterRepository
 import org.valnoria.justserve.model.repository.SearchRepository
 import org.valnoria.justserve.ui.permissions.PermissionsManager
 import org.valnoria.justserve.util.LocationUtil
-import org.valnoria.mobile.about.ui.compose.DialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 import org.valnoria.mobile.about.ui.compose.dismissDialog
 import org.valnoria.mobile.about.ui.compose.showMessageDialog
 import org.valnoria.mobile.navigation.ViewModelNav

@@ -18,7 +18,7 @@ data class TermsUiState(
     val onSearchQueryChanged: (String) -> Unit,
     val onCurrentLocationClick: () -> Unit,
     val onBack: () -> Unit,
-    val dialogUiStateFlow: StateFlow<DialogUiState<*>?>,
+    val dialogUiStateFlow: StateFlow<DialogUiState?>,
     val requestLocationPermissionFlow: StateFlow<Boolean>,
     val resetRequestLocationPermission: () -> Unit,
     val onLocationPermissionGranted: () -> Unit,

@@ -21,5 +21,5 @@ data class CommonProjectTasksUiState(
     val onSignIn: () -> Unit,
     val showUnvolunteerConfirmationDialog: (JsCommitment) -> Unit,
     val isUnvolunteeringFlow: StateFlow<Boolean>,
-    val dialogUiStateFlow: StateFlow<DialogUiState<*>?>,
+    val dialogUiStateFlow: StateFlow<DialogUiState?>,
 )

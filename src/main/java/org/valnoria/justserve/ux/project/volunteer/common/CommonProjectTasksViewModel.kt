@@ -18,7 +18,7 @@ import org.valnoria.justserve.model.repository.VolunteerRepository
 import org.valnoria.justserve.ux.auth.welcome.WelcomeRoute
 import org.valnoria.justserve.ux.project.details.ProjectDetailsRoute
 import org.valnoria.justserve.util.ShareUtil
-import org.valnoria.mobile.about.ui.compose.DialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 import org.valnoria.mobile.about.ui.compose.dismissDialog
 import org.valnoria.mobile.about.ui.compose.showMessageDialog
 import org.valnoria.mobile.navigation.ViewModelNav
